@@ -1,0 +1,90 @@
+package app.webview2;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.example.mobilewebapp.MainActivity;
+import com.example.mobilewebapp.R;
+
+import content.ContextCompat;
+import content.CustomTabsHolder;
+import customtabs.CustomTabsBuilder;
+import text.StringUtils;
+
+public final class MainWebViewClient extends WebViewClient {
+    public final MainActivity activity;
+
+    public MainWebViewClient(MainActivity mainActivity) {
+
+        this.activity = mainActivity;
+    }
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        MainActivity activity =    this.activity;
+        Log.d(activity.TAG, "Page started loading: " + url);
+    }
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        MainActivity activity =    this.activity;
+        Log.d(activity.TAG, "Page finished loading: " + url);
+        if (webView != null) {
+            webView.loadUrl("javascript:(function() {\n" +
+                    "var style = document.createElement('style');\n" +
+                    "style.innerHTML = '.NativeDisplayNone { display: none !important; }';\n" +
+                    "document.head.appendChild(style);\n" +
+                    "})()");
+        }
+    }
+    @Override
+    public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+        MainActivity activity =    this.activity;
+        String TAG = activity.TAG;
+        StringBuilder message = new StringBuilder("WebView Error: Code = ").append(error != null ? Integer.valueOf(error.getErrorCode()) : null).append(", Description = ").append(error != null ? error.getDescription() : null).append(", on URL ");
+        Uri uri = null;
+        Log.e(TAG, message.append(request != null ? request.getUrl() : null).toString());
+        if ((error != null && error.getErrorCode() == -2) || ((error != null && error.getErrorCode() == -6) || (error != null && error.getErrorCode() == -8))) {
+            String urlString = String.valueOf(request != null ? request.getUrl() : uri);
+            if (!StringUtils.contains(urlString, "geolocation") && !StringUtils.contains(urlString, "maps.googleapis.com") && !StringUtils.contains(urlString, "location")) {
+                if (webView != null) {
+                    webView.loadUrl("file:///android_asset/offline.html");
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        MainActivity activity =    this.activity;
+        String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
+        if (StringUtils.contains(url, "webapp.example")) {
+            return false;
+        }
+        try {
+            Uri uri = Uri.parse(url);
+            CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder();
+            Object holder = CustomTabsHolder.lock;
+            customTabsBuilder.colorScheme.toolbarColor = (ContextCompat.a(activity, R.color.purple_500) | -16777216);
+            b0_2 tabsIntent = customTabsBuilder.build();
+            ((Intent) tabsIntent.k).setData(uri);
+            activity.startActivity((Intent) tabsIntent.k, (Bundle) tabsIntent.l);
+        } catch (Exception e) {
+            Log.e(activity.TAG, "Error opening URL in Custom Tab: " + url, e);
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        }
+        return true;
+    }
+}

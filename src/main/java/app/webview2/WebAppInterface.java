@@ -1,0 +1,22 @@
+package app.webview2;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import tasks.UiThreadTask;
+
+import com.example.mobilewebapp.MainActivity;
+
+public final class WebAppInterface {
+    public final MainActivity activity;
+
+    public WebAppInterface(MainActivity mainActivity) {
+
+        this.activity = mainActivity;
+    }
+    @JavascriptInterface
+    public final void checkConnection() {
+       Activity activity =  this.activity;
+       activity.runOnUiThread(new UiThreadTask(6, activity));
+    }
+}
