@@ -1,0 +1,9 @@
+package app.datacollection;
+
+public final class DataCollectionManager extends DataCollectionBase
+{
+	public void updateDataCollection()
+	{
+		refresh();
+	}
+}

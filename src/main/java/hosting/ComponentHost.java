@@ -1,0 +1,5 @@
+package hosting;
+
+public interface ComponentHost
+{
+}
