@@ -38,7 +38,9 @@ public final class MainWebChromeClient extends WebChromeClient {
         }
 
 
-        return true;  // Reported as handled once permissions are granted
+        activity.filePathCallback = filePathCallback;
+        activity.startActivityForResult(fileChooserParams.createIntent(), MainActivity.FILE_CHOOSER);
+        return true;  // Handled: the picked files reach the callback in MainActivity.onActivityResult
     }
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {

@@ -1,0 +1,9 @@
+package compat;
+
+import android.app.Activity;
+
+public final class ActivityCompat {
+    public static void c(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

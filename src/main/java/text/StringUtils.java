@@ -1,0 +1,7 @@
+package text;
+
+public final class StringUtils {
+    public static boolean contains(String text, String part) {
+        return text != null && part != null && text.contains(part);
+    }
+}
