@@ -225,6 +225,8 @@ public final class MeasurementTaskRunner implements Runnable {
                         v0_2 log = owner.r;
                         t1_2.l(log);
                         log.o.a("Install Referrer Service returned a null response");
+                    } else {
+                        owner.r.w.c(packageName, response, "Install Referrer Service response. package, response");
                     }
                 } catch (Exception e) {
                     v0_2 log = owner.r;
@@ -232,12 +234,10 @@ public final class MeasurementTaskRunner implements Runnable {
                     String errorMessage = e.getMessage();
                     log.o.b(errorMessage, "Exception occurred while retrieving the Install Referrer");
                 }
-                // Every path through this case ends in the throw below, including one with a
-                // non-null response.
                 r1_2 scheduler2 = owner.s;
                 t1_2.l(scheduler2);
                 scheduler2.i();
-                throw new IllegalStateException("Unexpected call on client side");
+                return;
             }
             case 6: {
                 a2_2 serviceImpl = (a2_2) this.payload;
