@@ -13,11 +13,14 @@ public final class t1_2 {
     public final g1_2 q;
     public final h_2 p;
     public final r2_2 y = new r2_2();
+    public final n3_2 x;
 
     public t1_2(Context context) {
         this.a = context;
         this.q = new g1_2(context);
         this.p = new h_2(context);
+        this.x = new n3_2(this);
+        x.a();
     }
 
     public static void l(Object component) {

@@ -1,0 +1,11 @@
+package androidx.appcompat.widget;
+
+import app.datacollection.l4_2;
+
+public final class a0_2 {
+    public static void t(l4_2 manager) {
+        if (manager == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package w2;
+
+import android.content.ContentValues;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.UUID;
+
+import app.datacollection.n4_2;
+import app.datacollection.t1_2;
+
+// The measurement store: the upload queue and each app's instance id.
+public final class o_2 extends SQLiteOpenHelper {
+    public final t1_2 j;
+
+    public o_2(t1_2 owner) {
+        super(owner.a, "measurement.db", null, 1);
+        this.j = owner;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE upload_queue (app_id TEXT, measurement_batch BLOB, upload_uri TEXT, upload_headers TEXT, upload_type INTEGER, retry_count INTEGER DEFAULT 0, creation_timestamp INTEGER, associated_row_id INTEGER, last_upload_timestamp INTEGER)");
+        db.execSQL("CREATE TABLE apps (app_id TEXT PRIMARY KEY, app_instance_id TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public final void i() {
+        j.s.i();
+    }
+
+    public final void j() {
+        t1_2.l(j);
+    }
+
+    public final SQLiteDatabase e0() {
+        return getWritableDatabase();
+    }
+
+    public final n4_2 M(String appId, long rowId, byte[] data, String uploadUri, String headers, int uploadType, int retryCount, long creationTimestamp, long associatedRowId, long lastUploadTimestamp) {
+        return new n4_2(uploadUri);
+    }
+
+    public final void w(Long rowId) {
+        e0().delete("upload_queue", "rowid=?", new String[] { String.valueOf(rowId) });
+    }
+
+    public final void z(Long rowId) {
+        e0().execSQL("UPDATE upload_queue SET retry_count = retry_count + 1 WHERE rowid=?", new Object[] { rowId });
+    }
+
+    // The app's instance id, made on first use and kept.
+    public final String a(String appId) {
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("app_instance_id", UUID.randomUUID().toString());
+        e0().insertWithOnConflict("apps", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        return DatabaseUtils.stringForQuery(e0(), "SELECT app_instance_id FROM apps WHERE app_id=?", new String[] { appId });
+    }
+}
