@@ -4,6 +4,7 @@ package app.datacollection;
 public final class n3_2 {
     public final t1_2 j;
     public i0_2 m;
+    public long n;
 
     public n3_2(t1_2 owner) {
         this.j = owner;
@@ -12,5 +13,10 @@ public final class n3_2 {
     // Binds to the app's own service, in-process.
     public final void a() {
         m = new a2_2(new l4_2(j));
+    }
+
+    // Notes the time of the last successful call to the service.
+    public final void y() {
+        n = j.w.a();
     }
 }

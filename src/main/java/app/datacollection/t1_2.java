@@ -13,6 +13,7 @@ public final class t1_2 {
     public final g1_2 q;
     public final h_2 p;
     public final r2_2 y = new r2_2();
+    public final t4_2 u = new t4_2();
     public final n3_2 x;
 
     public t1_2(Context context) {
