@@ -1,6 +1,7 @@
 package app.measurement.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -18,8 +22,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.internal.measurement.o0_2;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.datacollection.a2_2;
 import app.datacollection.i1_2;
 import app.datacollection.t1_2;
+import app.datacollection.u4_2;
 import e2.a_2;
 import h2.j_2;
 import play.InstallReferrerServiceStub;
 import play.MessagingEndpointStub;
+import w2.e_2;
 import y4.c_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +132,56 @@ public class MeasurementClientTest {
     public void defaultBranchRunsWithAndWithoutView() {
         new MeasurementTaskRunner(new d3.c_2(), null, new View(app), 15).run();
         new MeasurementTaskRunner(null, null, null, 15).run();
+    }
+
+    @Test
+    public void uploadStatusReachesBoundService() throws Exception {
+        t1_2 container = new t1_2(app);
+        ContentValues batch = new ContentValues();
+        batch.put("app_id", "app");
+        long rowId = ((a2_2) container.x.m).b.l.e0().insert("upload_queue", null, batch);
+        u4_2 appInfo = new u4_2("app", "app");
+        container.s.a(new MeasurementTaskRunner(new e_2(rowId, 1, 0), container.x, appInfo, 11)).get();
+        container.s.a(() -> {}).get();
+        assertEquals(0, DatabaseUtils.queryNumEntries(((a2_2) container.x.m).b.l.e0(), "upload_queue"));
+        container.x.m = null;
+        container.s.a(new MeasurementTaskRunner(new e_2(rowId, 1, 0), container.x, appInfo, 11)).get();
+        assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.startsWith("[sgtm] Discarding data")));
+    }
+
+    @Test
+    public void appInstanceIdFollowsConsent() throws Exception {
+        t1_2 container = new t1_2(app);
+        u4_2 appInfo = new u4_2("app", "app");
+        SharedPreferences settings = app.getSharedPreferences("measurement.prefs", 0);
+        Object id = instanceId(container, appInfo, 12);
+        assertTrue(id != null && id.equals(instanceId(container, appInfo, 13)));
+        assertEquals(id, container.y.p.get());
+        assertEquals(id, settings.getString("app_instance_id", null));
+        settings.edit().putBoolean("consent.ANALYTICS_STORAGE", false).commit();
+        assertNull(instanceId(container, appInfo, 12));
+        assertNull(instanceId(container, appInfo, 13));
+        assertNull(container.y.p.get());
+        assertNull(settings.getString("app_instance_id", null));
+        settings.edit().clear().commit();
+        container.x.m = null;
+        assertNull(instanceId(container, appInfo, 12));
+        assertNull(instanceId(container, appInfo, 13));
+    }
+
+    private static Object instanceId(t1_2 container, u4_2 appInfo, int type) throws Exception {
+        if (type == 13) {
+            o0_2 receiver = new o0_2();
+            container.s.a(new MeasurementTaskRunner(container.x, appInfo, receiver, 13));
+            return receiver.b(5000).getString("app_instance_id");
+        }
+        AtomicReference<Object> reference = new AtomicReference<>();
+        long start = System.nanoTime();
+        synchronized (reference) {
+            container.s.a(new MeasurementTaskRunner(container.x, reference, appInfo, 12));
+            reference.wait(5000);
+        }
+        assertTrue(System.nanoTime() - start < 4_000_000_000L);
+        return reference.get();
     }
 }
