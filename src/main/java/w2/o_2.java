@@ -10,7 +10,7 @@ import java.util.UUID;
 import app.datacollection.n4_2;
 import app.datacollection.t1_2;
 
-// The measurement store: the upload queue and each app's instance id.
+// The measurement store: the upload queue, each app's instance id and EES config, events and properties.
 public final class o_2 extends SQLiteOpenHelper {
     public final t1_2 j;
 
@@ -23,6 +23,10 @@ public final class o_2 extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE upload_queue (app_id TEXT, measurement_batch BLOB, upload_uri TEXT, upload_headers TEXT, upload_type INTEGER, retry_count INTEGER DEFAULT 0, creation_timestamp INTEGER, associated_row_id INTEGER, last_upload_timestamp INTEGER)");
         db.execSQL("CREATE TABLE apps (app_id TEXT PRIMARY KEY, app_instance_id TEXT)");
+        db.execSQL("CREATE TABLE events (app_id TEXT, name TEXT, params TEXT, origin TEXT, timestamp INTEGER)");
+        db.execSQL("CREATE TABLE user_attributes (app_id TEXT, name TEXT, value, PRIMARY KEY (app_id, name))");
+        db.execSQL("CREATE TABLE conditional_properties (app_id TEXT, name TEXT, value, PRIMARY KEY (app_id, name))");
+        db.execSQL("CREATE TABLE ees_config (app_id TEXT PRIMARY KEY, rules TEXT)");
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.measurement.task.MeasurementTaskRunner;
 import w2.e_2;
+import w2.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementServiceTest {
@@ -65,6 +68,41 @@ public class MeasurementServiceTest {
         assertTrue(shadowOf(jobService).getIsJobFinished());
     }
 
+    @Test
+    public void conditionalPropertySetThenRemoved() throws Exception {
+        run(new f_2(new q4_2("p", "v")), "a", 7);
+        assertEquals("v", value("conditional_properties"));
+        run(new f_2(new q4_2("p", null)), "a", 7);
+        assertEquals(null, value("conditional_properties"));
+    }
+
+    @Test
+    public void eventsProcessedWithEesRules() throws Exception {
+        db.execSQL("INSERT INTO ees_config VALUES ('b', '[[\"session_start\", \"rename\", \"u\", \"w\"], [\"session_start\", \"set\", \"v\", 2], [\"session_start\", \"create\", \"engaged\"]]')");
+        db.execSQL("INSERT INTO ees_config VALUES ('c', '[[\"session_start\"]]')");
+        run(event("_cmp", "_cis", "referrer API"), "a", 8);
+        assertEquals("_cmpx {\"_cis\":\"referrer API\"}", events("a"));
+        run(event("_s", "u", "x"), "b", 8);
+        assertEquals("_s {\"v\":2,\"w\":\"x\"};engaged {\"v\":2,\"w\":\"x\"}", events("b"));
+        run(event("_s", "u", "x"), "c", 8);
+        assertEquals("_s {\"u\":\"x\"}", events("c"));
+        assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.equals("EES error. appId, eventName: c, _s")));
+    }
+
+    @Test
+    public void packageEventStored() throws Exception {
+        container.s.a(new MeasurementTaskRunner(service, event("e", "k", "v"), "com.example.other", 9)).get();
+        assertEquals("e {\"k\":\"v\"}", events("com.example.other"));
+    }
+
+    @Test
+    public void userPropertySetThenRemoved() throws Exception {
+        run(new q4_2("p", 5L), "a", 10);
+        assertEquals("5", value("user_attributes"));
+        run(new q4_2("p", null), "a", 10);
+        assertEquals(null, value("user_attributes"));
+    }
+
     private long add(int uploadType) {
         ContentValues values = new ContentValues();
         values.put("app_id", "app");
@@ -80,5 +118,23 @@ public class MeasurementServiceTest {
 
     private long count(long rowId, String where) {
         return DatabaseUtils.queryNumEntries(db, "upload_queue", "rowid=?" + where, new String[] { String.valueOf(rowId) });
+    }
+
+    private void run(Object payload, String appId, int type) throws Exception {
+        container.s.a(new MeasurementTaskRunner(service, payload, new u4_2(appId, appId), type)).get();
+    }
+
+    private static w_2 event(String name, String param, String value) {
+        Bundle params = new Bundle();
+        params.putString(param, value);
+        return new w_2(name, new v_2(params), "app", 1);
+    }
+
+    private String events(String appId) {
+        return DatabaseUtils.stringForQuery(db, "SELECT group_concat(name || ' ' || params, ';') FROM events WHERE app_id=?", new String[] { appId });
+    }
+
+    private String value(String table) {
+        return DatabaseUtils.stringForQuery(db, "SELECT max(value) FROM " + table + " WHERE app_id='a' AND name='p'", null);
     }
 }

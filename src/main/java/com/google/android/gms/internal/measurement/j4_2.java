@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.Arrays;
+
+public final class j4_2 {
+    // The name at the index of name in from, else null.
+    public static String a0(String name, String[] from, String[] to) {
+        int i = Arrays.asList(from).indexOf(name);
+        return i < 0 ? null : to[i];
+    }
+}
