@@ -4,8 +4,6 @@ import app.datacollection.l4_2;
 
 public final class a0_2 {
     public static void t(l4_2 manager) {
-        if (manager == null) {
-            throw new NullPointerException("null reference");
-        }
+        p2.h_2.h(manager);
     }
 }
