@@ -1,5 +1,6 @@
 package app.webview2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -53,7 +54,7 @@ public final class MainWebViewClient extends WebViewClient {
         StringBuilder message = new StringBuilder("WebView Error: Code = ").append(error != null ? Integer.valueOf(error.getErrorCode()) : null).append(", Description = ").append(error != null ? error.getDescription() : null).append(", on URL ");
         Uri uri = null;
         Log.e(TAG, message.append(request != null ? request.getUrl() : null).toString());
-        if ((error != null && error.getErrorCode() == -2) || ((error != null && error.getErrorCode() == -6) || (error != null && error.getErrorCode() == -8))) {
+        if ((request == null || request.isForMainFrame()) && ((error != null && error.getErrorCode() == -2) || ((error != null && error.getErrorCode() == -6) || (error != null && error.getErrorCode() == -8)))) {
             String urlString = String.valueOf(request != null ? request.getUrl() : uri);
             if (!StringUtils.contains(urlString, "geolocation") && !StringUtils.contains(urlString, "maps.googleapis.com") && !StringUtils.contains(urlString, "location")) {
                 if (webView != null) {
@@ -70,7 +71,8 @@ public final class MainWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         MainActivity activity =    this.activity;
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (StringUtils.contains(url, "webapp.example")) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equals("webapp.example") || host.endsWith(".webapp.example"))) {
             return false;
         }
         try {
@@ -83,7 +85,11 @@ public final class MainWebViewClient extends WebViewClient {
             activity.startActivity((Intent) tabsIntent.k, (Bundle) tabsIntent.l);
         } catch (Exception e) {
             Log.e(activity.TAG, "Error opening URL in Custom Tab: " + url, e);
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException e2) {
+                Log.e(activity.TAG, "No app can open URL: " + url, e2);
+            }
         }
         return true;
     }

@@ -30,10 +30,11 @@ public class MainActivityTest {
     WebViewClient client = web.getWebViewClient();
     WebChromeClient chrome = web.getWebChromeClient();
     List<Object> got = new ArrayList<>();
+    boolean mainFrame = true;
 
     WebResourceRequest request(String url) {
         return (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> Uri.parse(url));
+                new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("isForMainFrame") ? mainFrame : Uri.parse(url));
     }
 
     void error(String url, int code) {
@@ -68,7 +69,10 @@ public class MainActivityTest {
     public void networkError() throws Exception {
         error("https://maps.example/location", -2);
         error(START, -1);
+        mainFrame = false;
+        error(START + "app.js", -2);
         assertEquals(START, web.getLastLoadedUrl());
+        mainFrame = true;
         error(START, -6);
         assertEquals("file:///android_asset/offline.html", web.getLastLoadedUrl());
         assertTrue(new String(activity.getAssets().open("offline.html").readAllBytes()).contains("Android.checkConnection()"));
@@ -76,12 +80,14 @@ public class MainActivityTest {
 
     @Test
     public void links() {
-        String other = "https://other.example/";
+        String other = "https://other.example/?next=webapp.example";
         assertFalse(client.shouldOverrideUrlLoading(webView, request(START + "a")));
         assertTrue(client.shouldOverrideUrlLoading(webView, request(other)));
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(other, tab.getDataString());
         assertEquals(0xFF6200EE, tab.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("unknown:x")));
     }
 
     @Test
