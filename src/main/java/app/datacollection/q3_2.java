@@ -4,21 +4,21 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 import app.measurement.task.MeasurementTaskRunner;
-import i.a_2;
+import i.JobHandler;
 
 // The app's measurement JobService.
 public final class q3_2 extends JobService {
-    public t1_2 a;
+    public MeasurementContainer a;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a = new t1_2(this);
+        a = new MeasurementContainer(this);
     }
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        a.s.a(new MeasurementTaskRunner(params, new a_2(this), a.r, 14));
+        a.s.a(new MeasurementTaskRunner(params, new JobHandler(this), a.r, 14));
         return true;
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.CustomTabsIntent;
 
 import com.example.mobilewebapp.MainActivity;
 import com.example.mobilewebapp.R;
@@ -80,7 +80,7 @@ public final class MainWebViewClient extends WebViewClient {
             CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder();
             Object holder = CustomTabsHolder.lock;
             customTabsBuilder.colorScheme.toolbarColor = (ContextCompat.a(activity, R.color.purple_500) | -16777216);
-            b0_2 tabsIntent = customTabsBuilder.build();
+            CustomTabsIntent tabsIntent = customTabsBuilder.build();
             ((Intent) tabsIntent.k).setData(uri);
             activity.startActivity((Intent) tabsIntent.k, (Bundle) tabsIntent.l);
         } catch (Exception e) {

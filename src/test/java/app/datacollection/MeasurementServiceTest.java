@@ -22,14 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import app.measurement.task.MeasurementTaskRunner;
-import w2.e_2;
-import w2.f_2;
+import w2.UploadStatus;
+import w2.ConditionalUserProperty;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final t1_2 container = new t1_2(context);
-    private final a2_2 service = (a2_2) container.x.m;
+    private final MeasurementContainer container = new MeasurementContainer(context);
+    private final MeasurementServiceImpl service = (MeasurementServiceImpl) container.x.m;
     private final SQLiteDatabase db = service.b.l.e0();
 
     @After
@@ -54,7 +54,7 @@ public class MeasurementServiceTest {
         assertEquals(1, count(failed, " AND retry_count=3"));
         post(sent, 1, 0);
         assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.contains("doesn't exist")));
-        context.getSharedPreferences("measurement.config", 0).edit().putBoolean(g0_2.P0.b, false).commit();
+        context.getSharedPreferences("measurement.config", 0).edit().putBoolean(Flags.P0.b, false).commit();
         post(failed, 1, 0);
         assertEquals(1, count(failed, " AND retry_count=3"));
     }
@@ -70,9 +70,9 @@ public class MeasurementServiceTest {
 
     @Test
     public void conditionalPropertySetThenRemoved() throws Exception {
-        run(new f_2(new q4_2("p", "v")), "a", 7);
+        run(new ConditionalUserProperty(new UserProperty("p", "v")), "a", 7);
         assertEquals("v", value("conditional_properties"));
-        run(new f_2(new q4_2("p", null)), "a", 7);
+        run(new ConditionalUserProperty(new UserProperty("p", null)), "a", 7);
         assertEquals(null, value("conditional_properties"));
     }
 
@@ -97,9 +97,9 @@ public class MeasurementServiceTest {
 
     @Test
     public void userPropertySetThenRemoved() throws Exception {
-        run(new q4_2("p", 5L), "a", 10);
+        run(new UserProperty("p", 5L), "a", 10);
         assertEquals("5", value("user_attributes"));
-        run(new q4_2("p", null), "a", 10);
+        run(new UserProperty("p", null), "a", 10);
         assertEquals(null, value("user_attributes"));
     }
 
@@ -112,7 +112,7 @@ public class MeasurementServiceTest {
     }
 
     private void post(long rowId, int status, long signalRowId) throws Exception {
-        container.x.m.l(new u4_2("app", "app"), new e_2(rowId, status, signalRowId));
+        container.x.m.l(new AppInfo("app", "app"), new UploadStatus(rowId, status, signalRowId));
         container.s.a(() -> {}).get();
     }
 
@@ -121,13 +121,13 @@ public class MeasurementServiceTest {
     }
 
     private void run(Object payload, String appId, int type) throws Exception {
-        container.s.a(new MeasurementTaskRunner(service, payload, new u4_2(appId, appId), type)).get();
+        container.s.a(new MeasurementTaskRunner(service, payload, new AppInfo(appId, appId), type)).get();
     }
 
-    private static w_2 event(String name, String param, String value) {
+    private static Event event(String name, String param, String value) {
         Bundle params = new Bundle();
         params.putString(param, value);
-        return new w_2(name, new v_2(params), "app", 1);
+        return new Event(name, new EventParams(params), "app", 1);
     }
 
     private String events(String appId) {

@@ -1,9 +1,9 @@
 package androidx.appcompat.widget;
 
-import app.datacollection.l4_2;
+import app.datacollection.MeasurementManager;
 
 public final class a0_2 {
-    public static void t(l4_2 manager) {
-        p2.h_2.h(manager);
+    public static void t(MeasurementManager manager) {
+        p2.Preconditions.h(manager);
     }
 }

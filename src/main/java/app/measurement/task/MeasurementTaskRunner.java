@@ -1,6 +1,6 @@
 package app.measurement.task;
 
-import a3.o_2;
+import a3.Task;
 
 import android.app.job.JobParameters;
 import android.content.ContentValues;
@@ -18,21 +18,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.a0_2;
 
-import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.gms.internal.measurement.e0_2;
-import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.m4_2;
-import com.google.android.gms.internal.measurement.o0_2;
-import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.measurement.y_2;
-import com.google.android.gms.internal.measurement.z_2;
+import com.google.android.gms.internal.measurement.IInstallReferrerService;
+import com.google.android.gms.internal.measurement.EesEngine;
+import com.google.android.gms.internal.measurement.MeasurementUtils;
+import com.google.android.gms.internal.measurement.TypefaceListener;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.EesException;
+import com.google.android.gms.internal.measurement.ParcelUtils;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
 
-import e2.l_2;
+import e2.MessagingRequest;
 
-import h2.c0_2;
-import h2.j_2;
+import h2.LifecycleCallback;
+import h2.CountingLifecycleCallback;
 
-import i2.m_2;
+import i2.Clock;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,30 +40,30 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.datacollection.a2_2;
-import app.datacollection.f0_2;
-import app.datacollection.f2_2;
-import app.datacollection.g0_2;
-import app.datacollection.g1_2;
-import app.datacollection.h1_2;
-import app.datacollection.i0_2;
-import app.datacollection.k4_2;
-import app.datacollection.l4_2;
-import app.datacollection.n1_2;
-import app.datacollection.n3_2;
-import app.datacollection.n4_2;
-import app.datacollection.p4_2;
+import app.datacollection.MeasurementServiceImpl;
+import app.datacollection.ConfigFlag;
+import app.datacollection.ConsentType;
+import app.datacollection.Flags;
+import app.datacollection.MeasurementSettings;
+import app.datacollection.InstallReferrerConnection;
+import app.datacollection.IMeasurementService;
+import app.datacollection.Backoff;
+import app.datacollection.MeasurementManager;
+import app.datacollection.EesConfigStore;
+import app.datacollection.MeasurementServiceClient;
+import app.datacollection.QueuedBatch;
+import app.datacollection.EesEventConverter;
 import app.datacollection.q3_2;
-import app.datacollection.q4_2;
-import app.datacollection.r1_2;
-import app.datacollection.r2_2;
-import app.datacollection.t0_2;
-import app.datacollection.t1_2;
-import app.datacollection.t4_2;
-import app.datacollection.u4_2;
-import app.datacollection.v0_2;
-import app.datacollection.v_2;
-import app.datacollection.w_2;
+import app.datacollection.UserProperty;
+import app.datacollection.MeasurementWorker;
+import app.datacollection.MeasurementFrontend;
+import app.datacollection.LogChannel;
+import app.datacollection.MeasurementContainer;
+import app.datacollection.ResultSender;
+import app.datacollection.AppInfo;
+import app.datacollection.MeasurementLog;
+import app.datacollection.EventParams;
+import app.datacollection.Event;
 
 /**
  * Runnable that performs one of several tasks, selected by {@code type}.
@@ -100,25 +100,25 @@ public final class MeasurementTaskRunner implements Runnable {
     @Override
     public final void run() {
         int type = this.type;
-        e0_2 engine = null;
+        EesEngine engine = null;
         // Declared outside the switch so the finally block of type 13 can still read them; both
         // stay null unless an id is actually read.
         String instanceId = null;
         Object value = null;
         switch (type) {
             case 0: {
-                y4.c_2 callback = (y4.c_2) this.payload;
+                y4.TypefaceLoader callback = (y4.TypefaceLoader) this.payload;
                 Typeface typeface = (Typeface) this.extra;
-                m4_2 listener = (m4_2) callback.k;
+                TypefaceListener listener = (TypefaceListener) callback.k;
                 if (listener != null) {
                     listener.r(typeface);
                 }
                 return;
             }
             case 1: {
-                h0.a_2 consumer = (h0.a_2) this.payload;
+                h0.Consumer consumer = (h0.Consumer) this.payload;
                 Object received = this.extra;
-                ((d_2) consumer).b(received);
+                ((TypefaceResultConsumer) consumer).b(received);
                 return;
             }
             case 2: {
@@ -128,21 +128,21 @@ public final class MeasurementTaskRunner implements Runnable {
                     value = ((Callable) this.payload).call();
                 } catch (Exception ignored) {
                 }
-                h0.a_2 consumer = (h0.a_2) this.extra;
+                h0.Consumer consumer = (h0.Consumer) this.extra;
                 // Hand the result to the consumer on the handler's thread (type 1).
                 ((Handler) target).post(new MeasurementTaskRunner(this, consumer, value, 1));
                 return;
             }
             case 3: {
-                e2.a_2 message = (e2.a_2) this.extra;
+                e2.ReceivedMessage message = (e2.ReceivedMessage) this.extra;
                 Intent intent = message.j;
                 String stringExtra = intent.getStringExtra("google.message_id");
-                final o_2 task;
+                final Task task;
                 // The id is read from "google.message_id", falling back to "message_id". A missing
                 // or empty id in both keys yields an already completed task with a null result, so
                 // no request is sent. The latch is attached to the task on both paths.
                 if (TextUtils.isEmpty(stringExtra == null ? intent.getStringExtra("message_id") : stringExtra)) {
-                    task = j4_2.s(null);
+                    task = MeasurementUtils.s(null);
                 } else {
                     Integer integer = null;
                     Bundle bundle = new Bundle();
@@ -160,105 +160,105 @@ public final class MeasurementTaskRunner implements Runnable {
                     }
                     Context context = (Context) this.payload;
                     bundle.putBoolean("supports_message_handled", true);
-                    e2.o_2 client = e2.o_2.a(context);
+                    e2.MessagingClient client = e2.MessagingClient.a(context);
                     int requestId;
                     // Taken under the client's lock so concurrent callers each get a distinct
                     // request id; the post-increment hands out the old value.
                     synchronized (client) {
                         requestId = client.d++;
                     }
-                    task = client.b(new l_2(requestId, 2, bundle, 0));
+                    task = client.b(new MessagingRequest(requestId, 2, bundle, 0));
                 }
                 CountDownLatch latch = (CountDownLatch) target;
-                task.a(e2.g_2.j, new e2.h_2(latch));
+                task.a(e2.DirectExecutor.j, new e2.LatchCountDown(latch));
                 return;
             }
             case 4: {
-                a0.c_2 host = (a0.c_2) target;
+                a0.LifecycleHost host = (a0.LifecycleHost) target;
                 // The levels are cumulative: a host at level 4 replays the steps for 1, 2, 3 and 4
                 // in that order. The order matters because j is set before the first f() call.
                 int state = host.a;
                 Object callback = this.payload;
                 if (state > 0) {
-                    c0_2 lifecycleCallback = (c0_2) callback;
+                    LifecycleCallback lifecycleCallback = (LifecycleCallback) callback;
                     Bundle savedState = (Bundle) host.c;
                     // A null saved-state bundle passes null to the callback rather than skipping
                     // the call.
                     lifecycleCallback.b(savedState == null ? null : savedState.getBundle((String) this.extra));
                 }
                 if (host.a >= 2) {
-                    j_2 startable = (j_2) (c0_2) callback;
+                    CountingLifecycleCallback startable = (CountingLifecycleCallback) (LifecycleCallback) callback;
                     startable.j = true;
                     startable.f();
                 }
                 if (host.a >= 3) {
-                    ((j_2) (c0_2) callback).f();
+                    ((CountingLifecycleCallback) (LifecycleCallback) callback).f();
                 }
                 if (host.a >= 4) {
-                    ((c0_2) callback).c();
+                    ((LifecycleCallback) callback).c();
                 }
                 if (host.a >= 5) {
-                    ((c0_2) callback).getClass();
+                    ((LifecycleCallback) callback).getClass();
                 }
                 return;
             }
             case 5: {
-                h1_2 connection = (h1_2) target;
+                InstallReferrerConnection connection = (InstallReferrerConnection) target;
                 String packageName = connection.a;
-                t1_2 owner = connection.b.a;
-                r1_2 scheduler = owner.s;
-                t1_2.l(scheduler);
+                MeasurementContainer owner = connection.b.a;
+                MeasurementWorker scheduler = owner.s;
+                MeasurementContainer.l(scheduler);
                 scheduler.i();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", packageName);
-                b0_2 service = (b0_2) this.payload;
+                IInstallReferrerService service = (IInstallReferrerService) this.payload;
                 // Any exception from the remote call is only logged. A null response is logged but
                 // not otherwise acted on.
                 try {
-                    r2.a_2 proxy = (z_2) service;
+                    r2.BaseProxy proxy = (InstallReferrerServiceProxy) service;
                     Parcel request = proxy.c();
-                    y_2.c(request, bundle);
+                    ParcelUtils.c(request, bundle);
                     Parcel reply = proxy.d(request, 1);
-                    Bundle response = (Bundle) y_2.a(reply, Bundle.CREATOR);
+                    Bundle response = (Bundle) ParcelUtils.a(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (response == null) {
-                        v0_2 log = owner.r;
-                        t1_2.l(log);
+                        MeasurementLog log = owner.r;
+                        MeasurementContainer.l(log);
                         log.o.a("Install Referrer Service returned a null response");
                     } else {
                         owner.r.w.c(packageName, response, "Install Referrer Service response. package, response");
                     }
                 } catch (Exception e) {
-                    v0_2 log = owner.r;
-                    t1_2.l(log);
+                    MeasurementLog log = owner.r;
+                    MeasurementContainer.l(log);
                     String errorMessage = e.getMessage();
                     log.o.b(errorMessage, "Exception occurred while retrieving the Install Referrer");
                 }
-                r1_2 scheduler2 = owner.s;
-                t1_2.l(scheduler2);
+                MeasurementWorker scheduler2 = owner.s;
+                MeasurementContainer.l(scheduler2);
                 scheduler2.i();
                 return;
             }
             case 6: {
-                a2_2 serviceImpl = (a2_2) this.payload;
-                u4_2 appInfo = (u4_2) this.extra;
-                w2.e_2 uploadStatus = (w2.e_2) target;
-                l4_2 manager = serviceImpl.b;
+                MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) this.payload;
+                AppInfo appInfo = (AppInfo) this.extra;
+                w2.UploadStatus uploadStatus = (w2.UploadStatus) target;
+                MeasurementManager manager = serviceImpl.b;
                 manager.j();
                 String appId = appInfo.j;
-                p2.h_2.h(appId);
-                w2.h_2 config = manager.f0();
-                f0_2 flag = g0_2.P0;
+                p2.Preconditions.h(appId);
+                w2.MeasurementConfig config = manager.f0();
+                ConfigFlag flag = Flags.P0;
                 // The same flag is checked on the manager's config and again on the store owner's
                 // config. If either is off, the status is not applied and nothing is logged.
                 if (config.y(null, flag)) {
                     a0_2.t(manager);
-                    w2.o_2 store = manager.l;
-                    l4_2.K(store);
+                    w2.MeasurementStore store = manager.l;
+                    MeasurementManager.K(store);
                     long rowId = uploadStatus.j;
                     Object storeOwner = store.j;
-                    n4_2 batch = null;
-                    if (((t1_2) storeOwner).p.y(null, flag)) {
+                    QueuedBatch batch = null;
+                    if (((MeasurementContainer) storeOwner).p.y(null, flag)) {
                         store.i();
                         store.j();
                         Cursor cursor = null;
@@ -269,7 +269,7 @@ public final class MeasurementTaskRunner implements Runnable {
                             cursor = store.e0().query("upload_queue", new String[] { "rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp" }, "rowId=?", new String[] { String.valueOf(rowId) }, null, null, null, "1");
                             if (cursor.moveToFirst()) {
                                 String batchAppId = cursor.getString(1);
-                                p2.h_2.h(batchAppId);
+                                p2.Preconditions.h(batchAppId);
                                 byte[] batchData = cursor.getBlob(2);
                                 String uploadUri = cursor.getString(3);
                                 String uploadHeaders = cursor.getString(4);
@@ -281,8 +281,8 @@ public final class MeasurementTaskRunner implements Runnable {
                                 batch = store.M(batchAppId, rowId, batchData, uploadUri, uploadHeaders, uploadType, retryCount, creationTimestamp, associatedRowId, lastUploadTimestamp);
                             }
                         } catch (SQLiteException e) {
-                            v0_2 log = ((t1_2) storeOwner).r;
-                            t1_2.l(log);
+                            MeasurementLog log = ((MeasurementContainer) storeOwner).r;
+                            MeasurementContainer.l(log);
                             log.o.c(rowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
                         } finally {
                             if (cursor != null) {
@@ -291,10 +291,10 @@ public final class MeasurementTaskRunner implements Runnable {
                         }
                     }
                     Long logRowId;
-                    t0_2 logger;
+                    LogChannel logger;
                     String logMessage;
                     if (batch == null) {
-                        v0_2 log = manager.f();
+                        MeasurementLog log = manager.f();
                         logRowId = Long.valueOf(rowId);
                         logMessage = "[sgtm] Queued batch doesn't exist. appId, rowId";
                         logger = log.r;
@@ -309,8 +309,8 @@ public final class MeasurementTaskRunner implements Runnable {
                             if (backoffs.containsKey(destination)) {
                                 backoffs.remove(destination);
                             }
-                            w2.o_2 batchStore = manager.l;
-                            l4_2.K(batchStore);
+                            w2.MeasurementStore batchStore = manager.l;
+                            MeasurementManager.K(batchStore);
                             Long deletedRowId = Long.valueOf(rowId);
                             batchStore.w(deletedRowId);
                             manager.f().w.c(appId, deletedRowId, "[sgtm] queued batch deleted after successful client upload. appId, rowId");
@@ -318,15 +318,15 @@ public final class MeasurementTaskRunner implements Runnable {
                             // A signal row id of 0 or less means there is no linked row to
                             // promote.
                             if (signalRowId > 0) {
-                                w2.o_2 signalStore = manager.l;
-                                l4_2.K(signalStore);
-                                t1_2 signalOwner = (t1_2) signalStore.j;
-                                w2.h_2 signalConfig = signalOwner.p;
-                                v0_2 signalLog = signalOwner.r;
+                                w2.MeasurementStore signalStore = manager.l;
+                                MeasurementManager.K(signalStore);
+                                MeasurementContainer signalOwner = (MeasurementContainer) signalStore.j;
+                                w2.MeasurementConfig signalConfig = signalOwner.p;
+                                MeasurementLog signalLog = signalOwner.r;
                                 if (signalConfig.y(null, flag)) {
                                     signalStore.i();
                                     signalStore.j();
-                                    p2.h_2.h(Long.valueOf(signalRowId));
+                                    p2.Preconditions.h(Long.valueOf(signalRowId));
                                     ContentValues values = new ContentValues();
                                     values.put("upload_type", Integer.valueOf(1));
                                     signalOwner.w.getClass();
@@ -337,18 +337,18 @@ public final class MeasurementTaskRunner implements Runnable {
                                         // refreshes its creation timestamp. Any row count other
                                         // than exactly 1 is logged, not thrown.
                                         if (signalStore.e0().update("upload_queue", values, "rowid=? AND app_id=? AND upload_type=?", new String[] { String.valueOf(signalRowId), appId, String.valueOf(4) }) != 1) {
-                                            t1_2.l(signalLog);
+                                            MeasurementContainer.l(signalLog);
                                             signalLog.r.c(appId, Long.valueOf(signalRowId), "Google Signal pending batch not updated. appId, rowId");
                                         }
                                     } catch (SQLiteException e) {
-                                        t1_2.l(signalLog);
+                                        MeasurementContainer.l(signalLog);
                                         signalLog.o.d("Failed to update google Signal pending batch. appid, rowId", appId, Long.valueOf(signalRowId), e);
                                         // Rethrown after logging, so the success log and X() below
                                         // are skipped when the promotion fails.
                                         throw e;
                                     }
                                 }
-                                v0_2 log = manager.f();
+                                MeasurementLog log = manager.f();
                                 Long updatedRowId = Long.valueOf(signalRowId);
                                 log.w.c(appId, updatedRowId, "[sgtm] queued Google Signal batch updated. appId, signalRowId");
                                 manager.X(appId);
@@ -359,18 +359,18 @@ public final class MeasurementTaskRunner implements Runnable {
                         // the entry; each later one increments b and recomputes the next retry
                         // time c.
                         if (status == 3) {
-                            k4_2 backoff = (k4_2) backoffs.get(destination);
+                            Backoff backoff = (Backoff) backoffs.get(destination);
                             if (backoff == null) {
-                                backoff = new k4_2(manager);
+                                backoff = new Backoff(manager);
                                 backoffs.put(destination, backoff);
                             } else {
                                 backoff.b++;
                                 backoff.c = backoff.a();
                             }
                             long nextRetryTime = backoff.c;
-                            ((m_2) manager.e()).getClass();
+                            ((Clock) manager.e()).getClass();
                             long delay = nextRetryTime - System.currentTimeMillis();
-                            v0_2 log = manager.f();
+                            MeasurementLog log = manager.f();
                             // Integer division truncates, e.g. a delay of 4500 ms is logged as 4
                             // seconds. A retry time already in the past gives a negative value.
                             Long delaySeconds = Long.valueOf(delay / 1000);
@@ -378,11 +378,11 @@ public final class MeasurementTaskRunner implements Runnable {
                         }
                         // Every status other than 1, including 3, increments the batch's retry
                         // count.
-                        w2.o_2 batchStore = manager.l;
-                        l4_2.K(batchStore);
+                        w2.MeasurementStore batchStore = manager.l;
+                        MeasurementManager.K(batchStore);
                         logRowId = Long.valueOf(uploadStatus.j);
                         batchStore.z(logRowId);
-                        v0_2 log = manager.f();
+                        MeasurementLog log = manager.f();
                         logMessage = "[sgtm] increased batch retry count after failed client upload. appId, rowId";
                         logger = log.w;
                     }
@@ -391,13 +391,13 @@ public final class MeasurementTaskRunner implements Runnable {
                 return;
             }
             case 7: {
-                a2_2 serviceImpl = (a2_2) target;
+                MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
                 serviceImpl.b.j();
-                w2.f_2 conditional = (w2.f_2) this.payload;
+                w2.ConditionalUserProperty conditional = (w2.ConditionalUserProperty) this.payload;
                 Object propertyValue = conditional.l.a();
                 Object info = this.extra;
-                l4_2 manager = serviceImpl.b;
-                u4_2 appInfo = (u4_2) info;
+                MeasurementManager manager = serviceImpl.b;
+                AppInfo appInfo = (AppInfo) info;
                 // A null value and a set value are passed to different manager methods.
                 if (propertyValue == null) {
                     manager.N(conditional, appInfo);
@@ -407,95 +407,95 @@ public final class MeasurementTaskRunner implements Runnable {
                 return;
             }
             case 8: {
-                w_2 event = (w_2) this.payload;
-                u4_2 appInfo = (u4_2) this.extra;
-                a2_2 serviceImpl = (a2_2) target;
+                Event event = (Event) this.payload;
+                AppInfo appInfo = (AppInfo) this.extra;
+                MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
                 serviceImpl.getClass();
                 // Campaign events whose "_cis" source is "referrer broadcast" or "referrer API"
                 // are renamed to "_cmpx". Params, origin and timestamp are kept. An event without
                 // params is left unchanged.
                 if ("_cmp".equals(event.j)) {
-                    v_2 params = event.k;
+                    EventParams params = event.k;
                     if (params != null && params.j.size() != 0) {
                         String campaignSource = params.j.getString("_cis");
                         if ("referrer broadcast".equals(campaignSource) || "referrer API".equals(campaignSource)) {
-                            v0_2 filterLog = serviceImpl.b.f();
+                            MeasurementLog filterLog = serviceImpl.b.f();
                             String description = event.toString();
                             filterLog.u.b(description, "Event has been filtered ");
                             String origin = event.l;
                             long timestamp = event.m;
-                            event = new w_2("_cmpx", params, origin, timestamp);
+                            event = new Event("_cmpx", params, origin, timestamp);
                         }
                     }
                 }
                 String eventName = event.j;
-                boolean booleanValue = ((Boolean) g0_2.n1.a(null)).booleanValue();
-                l4_2 manager = serviceImpl.b;
+                boolean booleanValue = ((Boolean) Flags.n1.a(null)).booleanValue();
+                MeasurementManager manager = serviceImpl.b;
                 // With the flag off, an app with no config found by z() bypasses the engine and is
                 // processed directly.
                 if (!booleanValue) {
-                    n1_2 configStore = manager.j;
-                    l4_2.K(configStore);
+                    EesConfigStore configStore = manager.j;
+                    MeasurementManager.K(configStore);
                     String appId = appInfo.j;
                     if (!configStore.z(appId)) {
-                        l4_2 processor = serviceImpl.b;
+                        MeasurementManager processor = serviceImpl.b;
                         processor.j();
                         processor.o(event, appInfo);
                         return;
                     }
                     manager.f().w.b(appId, "EES config found for");
                 }
-                n1_2 configStore = manager.j;
-                p4_2 utils = manager.p;
-                l4_2.K(configStore);
+                EesConfigStore configStore = manager.j;
+                EesEventConverter utils = manager.p;
+                MeasurementManager.K(configStore);
                 String appId = appInfo.j;
                 // An empty appId never looks up an engine, so it falls to the "not loaded" path.
                 if (!TextUtils.isEmpty(appId)) {
-                    engine = (e0_2) configStore.s.b(appId);
+                    engine = (EesEngine) configStore.s.b(appId);
                     value = engine;
                 }
-                v0_2 log;
+                MeasurementLog log;
                 String logMessage;
                 if (value != null) {
                     boolean applied = false;
                     try {
-                        l4_2.K(utils);
-                        HashMap map = p4_2.O(event.k.a(), true);
-                        String mappedName = j4_2.a0(eventName, b4.b_2.m, b4.b_2.k);
+                        MeasurementManager.K(utils);
+                        HashMap map = EesEventConverter.O(event.k.a(), true);
+                        String mappedName = MeasurementUtils.a0(eventName, b4.EventNames.m, b4.EventNames.k);
                         // The mapped name is used only for the engine; a null mapping keeps the
                         // original name.
                         String resolvedName = mappedName == null ? eventName : mappedName;
-                        if (engine.b(new com.google.android.gms.internal.measurement.b_2(resolvedName, event.m, map))) {
+                        if (engine.b(new com.google.android.gms.internal.measurement.EesEvent(resolvedName, event.m, map))) {
                             applied = true;
                         }
-                    } catch (q0_2 e) {
+                    } catch (EesException e) {
                         manager.f().o.c(appInfo.k, eventName, "EES error. appId, eventName");
                     }
                     if (applied) {
-                        g.c_2 state = engine.c;
+                        g.EesState state = engine.c;
                         // The event is treated as edited when the engine's current event (l)
                         // differs from the one it received (k). Only then is the event rebuilt
                         // from the engine's copy.
-                        boolean edited = !((com.google.android.gms.internal.measurement.b_2) state.l).equals((com.google.android.gms.internal.measurement.b_2) state.k);
-                        g.c_2 editedState = engine.c;
+                        boolean edited = !((com.google.android.gms.internal.measurement.EesEvent) state.l).equals((com.google.android.gms.internal.measurement.EesEvent) state.k);
+                        g.EesState editedState = engine.c;
                         if (edited) {
                             manager.f().w.b(eventName, "EES edited event");
-                            l4_2.K(utils);
-                            event = p4_2.G((com.google.android.gms.internal.measurement.b_2) editedState.l);
+                            MeasurementManager.K(utils);
+                            event = EesEventConverter.G((com.google.android.gms.internal.measurement.EesEvent) editedState.l);
                         }
-                        l4_2 processor = serviceImpl.b;
+                        MeasurementManager processor = serviceImpl.b;
                         processor.j();
                         processor.o(event, appInfo);
                         // Events the engine created are processed after the main event, each with
                         // the same app info.
                         if (!((List) engine.c.m).isEmpty()) {
-                            for (com.google.android.gms.internal.measurement.b_2 created : (List<com.google.android.gms.internal.measurement.b_2>) editedState.m) {
-                                v0_2 createdLog = manager.f();
+                            for (com.google.android.gms.internal.measurement.EesEvent created : (List<com.google.android.gms.internal.measurement.EesEvent>) editedState.m) {
+                                MeasurementLog createdLog = manager.f();
                                 String createdName = created.a;
                                 createdLog.w.b(createdName, "EES logging created event");
-                                l4_2.K(utils);
-                                w_2 createdEvent = p4_2.G(created);
-                                l4_2 createdProcessor = serviceImpl.b;
+                                MeasurementManager.K(utils);
+                                Event createdEvent = EesEventConverter.G(created);
+                                MeasurementManager createdProcessor = serviceImpl.b;
                                 createdProcessor.j();
                                 createdProcessor.o(createdEvent, appInfo);
                             }
@@ -513,29 +513,29 @@ public final class MeasurementTaskRunner implements Runnable {
                 log.w.b(eventName, logMessage);
                 // Reached when the engine is missing, errors or is not applied; the event is then
                 // processed as received.
-                l4_2 processor = serviceImpl.b;
+                MeasurementManager processor = serviceImpl.b;
                 processor.j();
                 processor.o(event, appInfo);
                 return;
             }
             case 9: {
-                a2_2 serviceImpl = (a2_2) target;
+                MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
                 serviceImpl.b.j();
-                w_2 event = (w_2) this.payload;
+                Event event = (Event) this.payload;
                 String packageName = (String) this.extra;
                 serviceImpl.b.p(event, packageName);
                 return;
             }
             case 10: {
-                a2_2 serviceImpl = (a2_2) target;
+                MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
                 serviceImpl.b.j();
-                q4_2 property = (q4_2) this.payload;
+                UserProperty property = (UserProperty) this.payload;
                 // A null value and a set value are passed to different manager methods, as in type
                 // 7.
                 Object propertyValue = property.a();
                 Object info = this.extra;
-                l4_2 manager = serviceImpl.b;
-                u4_2 appInfo = (u4_2) info;
+                MeasurementManager manager = serviceImpl.b;
+                AppInfo appInfo = (AppInfo) info;
                 if (propertyValue == null) {
                     manager.O(property.k, appInfo);
                 } else {
@@ -544,16 +544,16 @@ public final class MeasurementTaskRunner implements Runnable {
                 return;
             }
             case 11: {
-                n3_2 serviceClient = (n3_2) this.payload;
-                u4_2 appInfo = (u4_2) this.extra;
-                w2.e_2 uploadStatus = (w2.e_2) target;
-                i0_2 service = serviceClient.m;
+                MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.payload;
+                AppInfo appInfo = (AppInfo) this.extra;
+                w2.UploadStatus uploadStatus = (w2.UploadStatus) target;
+                IMeasurementService service = serviceClient.m;
                 Object owner = serviceClient.j;
                 // With no bound service the status update is dropped and only logged; the upload
                 // status is not retried here.
                 if (service == null) {
-                    v0_2 log = ((t1_2) owner).r;
-                    t1_2.l(log);
+                    MeasurementLog log = ((MeasurementContainer) owner).r;
+                    MeasurementContainer.l(log);
                     log.o.a("[sgtm] Discarding data. Failed to update batch upload status.");
                     return;
                 }
@@ -563,8 +563,8 @@ public final class MeasurementTaskRunner implements Runnable {
                     serviceClient.y();
                     return;
                 } catch (RemoteException e) {
-                    v0_2 log = ((t1_2) owner).r;
-                    t1_2.l(log);
+                    MeasurementLog log = ((MeasurementContainer) owner).r;
+                    MeasurementContainer.l(log);
                     Long failedRowId = uploadStatus.j;
                     log.o.c(failedRowId, e, "[sgtm] Failed to update batch upload status, rowId, exception");
                     return;
@@ -579,30 +579,30 @@ public final class MeasurementTaskRunner implements Runnable {
                 synchronized (reference) {
                     try {
                         try {
-                            n3_2 serviceClient = (n3_2) target;
-                            t1_2 owner = (t1_2) serviceClient.j;
-                            g1_2 settings = owner.q;
-                            t1_2.j(settings);
-                            if (settings.r().l(f2_2.ANALYTICS_STORAGE)) {
-                                i0_2 service = serviceClient.m;
+                            MeasurementServiceClient serviceClient = (MeasurementServiceClient) target;
+                            MeasurementContainer owner = (MeasurementContainer) serviceClient.j;
+                            MeasurementSettings settings = owner.q;
+                            MeasurementContainer.j(settings);
+                            if (settings.r().l(ConsentType.ANALYTICS_STORAGE)) {
+                                IMeasurementService service = serviceClient.m;
                                 if (service == null) {
-                                    v0_2 log = owner.r;
-                                    t1_2.l(log);
+                                    MeasurementLog log = owner.r;
+                                    MeasurementContainer.l(log);
                                     log.o.a("Failed to get app instance id");
                                 } else {
-                                    u4_2 appInfo = (u4_2) this.extra;
-                                    p2.h_2.h(appInfo);
+                                    AppInfo appInfo = (AppInfo) this.extra;
+                                    p2.Preconditions.h(appInfo);
                                     // The id is stored in the reference before anything else
                                     // happens, so the waiter gets it even if updating the cached
                                     // copies fails.
                                     reference.set(service.h(appInfo));
                                     String currentId = (String) reference.get();
                                     if (currentId != null) {
-                                        r2_2 frontend = ((t1_2) serviceClient.j).y;
-                                        t1_2.k(frontend);
+                                        MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.j).y;
+                                        MeasurementContainer.k(frontend);
                                         frontend.p.set(currentId);
-                                        g1_2 currentSettings = owner.q;
-                                        t1_2.j(currentSettings);
+                                        MeasurementSettings currentSettings = owner.q;
+                                        MeasurementContainer.j(currentSettings);
                                         currentSettings.q_2.b(currentId);
                                     }
                                     serviceClient.y();
@@ -611,22 +611,22 @@ public final class MeasurementTaskRunner implements Runnable {
                                 // With consent denied the cached id, the stored id and the
                                 // reference are all cleared. The waiter then sees null rather than
                                 // an id read earlier.
-                                v0_2 log = owner.r;
-                                t1_2.l(log);
+                                MeasurementLog log = owner.r;
+                                MeasurementContainer.l(log);
                                 log.t.a("Analytics storage consent denied; will not get app instance id");
-                                r2_2 frontend = ((t1_2) serviceClient.j).y;
-                                t1_2.k(frontend);
+                                MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.j).y;
+                                MeasurementContainer.k(frontend);
                                 frontend.p.set(null);
-                                g1_2 currentSettings = owner.q;
-                                t1_2.j(currentSettings);
+                                MeasurementSettings currentSettings = owner.q;
+                                MeasurementContainer.j(currentSettings);
                                 currentSettings.q_2.b(null);
                                 reference.set(null);
                             }
                             reference.notify();
                             return;
                         } catch (RemoteException e) {
-                            v0_2 log = ((t1_2) ((n3_2) target).j).r;
-                            t1_2.l(log);
+                            MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) target).j).r;
+                            MeasurementContainer.l(log);
                             log.o.b(e, "Failed to get app instance id");
                             ((AtomicReference) this.payload).notify();
                             return;
@@ -641,62 +641,62 @@ public final class MeasurementTaskRunner implements Runnable {
                 Object receiver = this.extra;
                 Object client = target;
                 try {
-                    n3_2 serviceClient = (n3_2) client;
-                    t1_2 owner = (t1_2) serviceClient.j;
-                    g1_2 settings = owner.q;
-                    t1_2.j(settings);
-                    boolean consentGranted = settings.r().l(f2_2.ANALYTICS_STORAGE);
+                    MeasurementServiceClient serviceClient = (MeasurementServiceClient) client;
+                    MeasurementContainer owner = (MeasurementContainer) serviceClient.j;
+                    MeasurementSettings settings = owner.q;
+                    MeasurementContainer.j(settings);
+                    boolean consentGranted = settings.r().l(ConsentType.ANALYTICS_STORAGE);
                     Object ownerRef = serviceClient.j;
-                    g1_2 currentSettings = owner.q;
-                    v0_2 log = owner.r;
+                    MeasurementSettings currentSettings = owner.q;
+                    MeasurementLog log = owner.r;
                     // This branch mirrors type 12 but reports through the receiver instead of a
                     // shared reference. instanceId stays null when consent is denied, when no
                     // service is bound and when the remote call throws.
                     if (!consentGranted) {
-                        t1_2.l(log);
+                        MeasurementContainer.l(log);
                         log.t.a("Analytics storage consent denied; will not get app instance id");
-                        r2_2 frontend = ((t1_2) ownerRef).y;
-                        t1_2.k(frontend);
+                        MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).y;
+                        MeasurementContainer.k(frontend);
                         frontend.p.set(null);
-                        t1_2.j(currentSettings);
+                        MeasurementContainer.j(currentSettings);
                         currentSettings.q_2.b(null);
                     } else {
-                        i0_2 service = serviceClient.m;
+                        IMeasurementService service = serviceClient.m;
                         if (service == null) {
-                            t1_2.l(log);
+                            MeasurementContainer.l(log);
                             log.o.a("Failed to get app instance id");
                         } else {
-                            u4_2 appInfo = (u4_2) this.payload;
-                            p2.h_2.h(appInfo);
+                            AppInfo appInfo = (AppInfo) this.payload;
+                            p2.Preconditions.h(appInfo);
                             instanceId = service.h(appInfo);
                             value = instanceId;
                             // A null id leaves the cached and stored copies untouched. y() still
                             // runs because the service call itself returned.
                             if (value != null) {
-                                r2_2 frontend = ((t1_2) ownerRef).y;
-                                t1_2.k(frontend);
+                                MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).y;
+                                MeasurementContainer.k(frontend);
                                 frontend.p.set(value);
-                                t1_2.j(currentSettings);
+                                MeasurementContainer.j(currentSettings);
                                 currentSettings.q_2.b(instanceId);
                             }
                             serviceClient.y();
                         }
                     }
                 } catch (RemoteException e) {
-                    v0_2 log = ((t1_2) ((n3_2) client).j).r;
-                    t1_2.l(log);
+                    MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) client).j).r;
+                    MeasurementContainer.l(log);
                     log.o.b(e, "Failed to get app instance id");
                 } finally {
                     // The receiver always gets an answer, null when no id could be read.
-                    t4_2 resultSender = ((t1_2) ((n3_2) client).j).u;
-                    t1_2.j(resultSender);
-                    resultSender.K(instanceId, (o0_2) receiver);
+                    ResultSender resultSender = ((MeasurementContainer) ((MeasurementServiceClient) client).j).u;
+                    MeasurementContainer.j(resultSender);
+                    resultSender.K(instanceId, (BundleReceiver) receiver);
                 }
                 return;
             }
             case 14: {
-                i.a_2 jobHandler = (i.a_2) this.payload;
-                v0_2 log = (v0_2) this.extra;
+                i.JobHandler jobHandler = (i.JobHandler) this.payload;
+                MeasurementLog log = (MeasurementLog) this.extra;
                 JobParameters params = (JobParameters) target;
                 // The log is written before the job handler is called with the job's parameters.
                 log.w.a("AppMeasurementJobService processed last upload request.");

@@ -21,8 +21,8 @@ import android.os.Messenger;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.m4_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.TypefaceListener;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -33,16 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.datacollection.a2_2;
-import app.datacollection.i1_2;
-import app.datacollection.t1_2;
-import app.datacollection.u4_2;
-import e2.a_2;
-import h2.j_2;
+import app.datacollection.MeasurementServiceImpl;
+import app.datacollection.InstallReferrerClient;
+import app.datacollection.MeasurementContainer;
+import app.datacollection.AppInfo;
+import e2.ReceivedMessage;
+import h2.CountingLifecycleCallback;
 import play.InstallReferrerServiceStub;
 import play.MessagingEndpointStub;
-import w2.e_2;
-import y4.c_2;
+import w2.UploadStatus;
+import y4.TypefaceLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementClientTest {
@@ -55,7 +55,7 @@ public class MeasurementClientTest {
     @Test
     public void fontIsLoadedOffMainThreadAndApplied() throws Exception {
         TextView view = new TextView(app);
-        c_2 callback = new c_2(new m4_2(view));
+        TypefaceLoader callback = new TypefaceLoader(new TypefaceListener(view));
         Thread[] loader = new Thread[1];
         callback.a(() -> {
             loader[0] = Thread.currentThread();
@@ -76,12 +76,12 @@ public class MeasurementClientTest {
     public void handledMessageIsAcknowledged() {
         MessagingEndpointStub endpoint = new MessagingEndpointStub();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "E"), new Messenger(endpoint).getBinder());
-        CountDownLatch first = new a_2(new Intent().putExtra("message_id", "m1").putExtra("google.product_id", 7)).a(app);
+        CountDownLatch first = new ReceivedMessage(new Intent().putExtra("message_id", "m1").putExtra("google.product_id", 7)).a(app);
         assertEquals(1, first.getCount());
         idle();
-        CountDownLatch second = new a_2(new Intent().putExtra("google.message_id", "m2")).a(app);
+        CountDownLatch second = new ReceivedMessage(new Intent().putExtra("google.message_id", "m2")).a(app);
         idle();
-        assertEquals(0, first.getCount() + second.getCount() + new a_2(new Intent()).a(app).getCount());
+        assertEquals(0, first.getCount() + second.getCount() + new ReceivedMessage(new Intent()).a(app).getCount());
         assertEquals(2, endpoint.requests.size());
         Message request = endpoint.requests.get(0);
         Bundle data = request.getData();
@@ -96,10 +96,10 @@ public class MeasurementClientTest {
         saved.putBundle("cb", new Bundle());
         String[] states = {"false 0", "true 1", "true 2", "false 2", "false 2"};
         for (int level = 1; level <= 5; level++) {
-            a0.c_2 host = new a0.c_2();
+            a0.LifecycleHost host = new a0.LifecycleHost();
             host.a = level;
             host.c = saved;
-            j_2 callback = new j_2();
+            CountingLifecycleCallback callback = new CountingLifecycleCallback();
             host.b("cb", callback);
             idle();
             assertSame(saved.getBundle("cb"), callback.a);
@@ -112,8 +112,8 @@ public class MeasurementClientTest {
         InstallReferrerServiceStub service = new InstallReferrerServiceStub();
         service.referrers.putBundle("app.one", new Bundle());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "R"), service);
-        t1_2 container = new t1_2(app);
-        i1_2 referrer = new i1_2(container);
+        MeasurementContainer container = new MeasurementContainer(app);
+        InstallReferrerClient referrer = new InstallReferrerClient(container);
         referrer.b("app.one");
         referrer.b("app.two");
         referrer.b(null);
@@ -136,23 +136,23 @@ public class MeasurementClientTest {
 
     @Test
     public void uploadStatusReachesBoundService() throws Exception {
-        t1_2 container = new t1_2(app);
+        MeasurementContainer container = new MeasurementContainer(app);
         ContentValues batch = new ContentValues();
         batch.put("app_id", "app");
-        long rowId = ((a2_2) container.x.m).b.l.e0().insert("upload_queue", null, batch);
-        u4_2 appInfo = new u4_2("app", "app");
-        container.s.a(new MeasurementTaskRunner(new e_2(rowId, 1, 0), container.x, appInfo, 11)).get();
+        long rowId = ((MeasurementServiceImpl) container.x.m).b.l.e0().insert("upload_queue", null, batch);
+        AppInfo appInfo = new AppInfo("app", "app");
+        container.s.a(new MeasurementTaskRunner(new UploadStatus(rowId, 1, 0), container.x, appInfo, 11)).get();
         container.s.a(() -> {}).get();
-        assertEquals(0, DatabaseUtils.queryNumEntries(((a2_2) container.x.m).b.l.e0(), "upload_queue"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(((MeasurementServiceImpl) container.x.m).b.l.e0(), "upload_queue"));
         container.x.m = null;
-        container.s.a(new MeasurementTaskRunner(new e_2(rowId, 1, 0), container.x, appInfo, 11)).get();
+        container.s.a(new MeasurementTaskRunner(new UploadStatus(rowId, 1, 0), container.x, appInfo, 11)).get();
         assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.startsWith("[sgtm] Discarding data")));
     }
 
     @Test
     public void appInstanceIdFollowsConsent() throws Exception {
-        t1_2 container = new t1_2(app);
-        u4_2 appInfo = new u4_2("app", "app");
+        MeasurementContainer container = new MeasurementContainer(app);
+        AppInfo appInfo = new AppInfo("app", "app");
         SharedPreferences settings = app.getSharedPreferences("measurement.prefs", 0);
         Object id = instanceId(container, appInfo, 12);
         assertTrue(id != null && id.equals(instanceId(container, appInfo, 13)));
@@ -169,9 +169,9 @@ public class MeasurementClientTest {
         assertNull(instanceId(container, appInfo, 13));
     }
 
-    private static Object instanceId(t1_2 container, u4_2 appInfo, int type) throws Exception {
+    private static Object instanceId(MeasurementContainer container, AppInfo appInfo, int type) throws Exception {
         if (type == 13) {
-            o0_2 receiver = new o0_2();
+            BundleReceiver receiver = new BundleReceiver();
             container.s.a(new MeasurementTaskRunner(container.x, appInfo, receiver, 13));
             return receiver.b(5000).getString("app_instance_id");
         }

@@ -1,0 +1,5 @@
+package app.datacollection;
+
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}

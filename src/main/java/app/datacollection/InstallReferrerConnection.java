@@ -1,0 +1,28 @@
+package app.datacollection;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
+
+import app.measurement.task.MeasurementTaskRunner;
+
+public final class InstallReferrerConnection implements ServiceConnection {
+    public final InstallReferrerClient b;
+    public final String a;
+
+    public InstallReferrerConnection(InstallReferrerClient owner, String packageName) {
+        this.b = owner;
+        this.a = packageName;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder service) {
+        b.a.s.a(new MeasurementTaskRunner(this, new InstallReferrerServiceProxy(service), null, 5));
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.datacollection;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class MeasurementFrontend {
+    public final AtomicReference p = new AtomicReference();
+}

@@ -1,5 +1,0 @@
-package app.datacollection;
-
-public enum f2_2 {
-    ANALYTICS_STORAGE
-}

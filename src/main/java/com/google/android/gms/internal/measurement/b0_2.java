@@ -1,5 +1,0 @@
-package com.google.android.gms.internal.measurement;
-
-// The install referrer service.
-public interface b0_2 {
-}

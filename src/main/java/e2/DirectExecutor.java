@@ -1,0 +1,7 @@
+package e2;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor {
+    public static final Executor j = Runnable::run;
+}

@@ -1,0 +1,5 @@
+package h0;
+
+public interface Consumer {
+    void b(Object value);
+}

@@ -1,5 +1,0 @@
-package h0;
-
-public interface a_2 {
-    void b(Object value);
-}

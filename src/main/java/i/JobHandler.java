@@ -1,0 +1,9 @@
+package i;
+
+public final class JobHandler {
+    public final Object a;
+
+    public JobHandler(Object a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,12 @@
+package p2;
+
+public final class Preconditions {
+    public static void h(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        if (value instanceof String && ((String) value).isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty");
+        }
+    }
+}
