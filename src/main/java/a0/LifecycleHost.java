@@ -8,11 +8,11 @@ import app.measurement.task.MeasurementTaskRunner;
 import h2.LifecycleCallback;
 
 public final class LifecycleHost {
-    public int a;
-    public Bundle c;
+    public int state;
+    public Bundle savedState;
 
     // Replays a callback added late to the host's level.
-    public final void b(String key, LifecycleCallback callback) {
+    public final void addCallback(String key, LifecycleCallback callback) {
         new Handler(Looper.getMainLooper()).post(new MeasurementTaskRunner(this, callback, key, 4));
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 public final class Task extends CompletableFuture<Object> {
-    public final void a(Executor executor, Runnable listener) {
+    public final void addOnCompleteListener(Executor executor, Runnable listener) {
         whenCompleteAsync((result, error) -> listener.run(), executor);
     }
 }

@@ -3,13 +3,13 @@ package accessibility;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class AccessibilityNodeInfoCompat {
-    public final AccessibilityNodeInfo a;
+    public final AccessibilityNodeInfo nodeInfo;
 
     public AccessibilityNodeInfoCompat(AccessibilityNodeInfo a) {
-        this.a = a;
+        this.nodeInfo = a;
     }
 
-    public void b(AccessibilityNodeInfo.AccessibilityAction action) {
-        a.addAction(action);
+    public void addAction(AccessibilityNodeInfo.AccessibilityAction action) {
+        nodeInfo.addAction(action);
     }
 }

@@ -1,7 +1,7 @@
 package b4;
 
-// Internal event names (m) and the names the EES rules use for them (k).
+// Internal event names and the names the EES rules use for them.
 public final class EventNames {
-    public static final String[] m = { "_cmp", "_s" };
-    public static final String[] k = { "campaign", "session_start" };
+    public static final String[] INTERNAL_NAMES = { "_cmp", "_s" };
+    public static final String[] RULE_NAMES = { "campaign", "session_start" };
 }

@@ -3,7 +3,7 @@ package compat;
 import android.app.Activity;
 
 public final class ActivityCompat {
-    public static void c(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

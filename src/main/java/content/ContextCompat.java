@@ -3,7 +3,7 @@ package content;
 import android.content.Context;
 
 public final class ContextCompat {
-    public static int a(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 }

@@ -3,5 +3,5 @@ package e2;
 import java.util.concurrent.Executor;
 
 public final class DirectExecutor {
-    public static final Executor j = Runnable::run;
+    public static final Executor INSTANCE = Runnable::run;
 }

@@ -3,14 +3,14 @@ package e2;
 import java.util.concurrent.CountDownLatch;
 
 public final class LatchCountDown implements Runnable {
-    public final CountDownLatch a;
+    public final CountDownLatch latch;
 
     public LatchCountDown(CountDownLatch latch) {
-        this.a = latch;
+        this.latch = latch;
     }
 
     @Override
     public final void run() {
-        a.countDown();
+        latch.countDown();
     }
 }

@@ -16,27 +16,27 @@ import java.util.concurrent.CompletableFuture;
 
 // Client of Play services' messaging endpoint: each answer completes the task of its request id.
 public final class MessagingClient implements ServiceConnection, Handler.Callback {
-    private static MessagingClient e;
-    public int d;
-    private final Messenger a = new Messenger(new Handler(Looper.getMainLooper(), this));
-    private final SparseArray<a3.Task> b = new SparseArray<>();
-    private final CompletableFuture<Messenger> c = new CompletableFuture<>();
+    private static MessagingClient instance;
+    public int nextRequestId;
+    private final Messenger messenger = new Messenger(new Handler(Looper.getMainLooper(), this));
+    private final SparseArray<a3.Task> pending = new SparseArray<>();
+    private final CompletableFuture<Messenger> endpointFuture = new CompletableFuture<>();
 
-    public static synchronized MessagingClient a(Context context) {
-        if (e == null) {
-            e = new MessagingClient();
-            context.getApplicationContext().bindService(new Intent("com.google.android.gms.messaging.BIND").setPackage("com.google.android.gms"), e, Context.BIND_AUTO_CREATE);
+    public static synchronized MessagingClient getInstance(Context context) {
+        if (instance == null) {
+            instance = new MessagingClient();
+            context.getApplicationContext().bindService(new Intent("com.google.android.gms.messaging.BIND").setPackage("com.google.android.gms"), instance, Context.BIND_AUTO_CREATE);
         }
-        return e;
+        return instance;
     }
 
-    public final synchronized a3.Task b(MessagingRequest request) {
+    public final synchronized a3.Task send(MessagingRequest request) {
         a3.Task task = new a3.Task();
-        b.put(request.a, task);
-        Message message = Message.obtain(null, request.b, request.a, request.d);
-        message.setData(request.c);
-        message.replyTo = a;
-        c.thenAccept(endpoint -> {
+        pending.put(request.id, task);
+        Message message = Message.obtain(null, request.what, request.id, request.flags);
+        message.setData(request.data);
+        message.replyTo = messenger;
+        endpointFuture.thenAccept(endpoint -> {
             try {
                 endpoint.send(message);
             } catch (RemoteException ex) {
@@ -48,7 +48,7 @@ public final class MessagingClient implements ServiceConnection, Handler.Callbac
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        c.complete(new Messenger(service));
+        endpointFuture.complete(new Messenger(service));
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class MessagingClient implements ServiceConnection, Handler.Callbac
 
     @Override
     public final synchronized boolean handleMessage(Message message) {
-        b.get(message.arg1).complete(message.getData());
-        b.remove(message.arg1);
+        pending.get(message.arg1).complete(message.getData());
+        pending.remove(message.arg1);
         return true;
     }
 }

@@ -3,15 +3,15 @@ package e2;
 import android.os.Bundle;
 
 public final class MessagingRequest {
-    public final int a;
-    public final int b;
-    public final Bundle c;
-    public final int d;
+    public final int id;
+    public final int what;
+    public final Bundle data;
+    public final int flags;
 
     public MessagingRequest(int id, int what, Bundle data, int flags) {
-        this.a = id;
-        this.b = what;
-        this.c = data;
-        this.d = flags;
+        this.id = id;
+        this.what = what;
+        this.data = data;
+        this.flags = flags;
     }
 }

@@ -1,5 +1,5 @@
 package h0;
 
 public interface Consumer {
-    void b(Object value);
+    void accept(Object value);
 }

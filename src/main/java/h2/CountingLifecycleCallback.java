@@ -3,24 +3,24 @@ package h2;
 import android.os.Bundle;
 
 public class CountingLifecycleCallback extends LifecycleCallback {
-    public Bundle a;
-    public boolean j;
-    public int k;
+    public Bundle savedState;
+    public boolean started;
+    public int starts;
 
     @Override
-    public void b(Bundle savedState) {
-        a = savedState;
+    public void onCreate(Bundle savedState) {
+        this.savedState = savedState;
     }
 
     // Counts the starts and resumes it sees while started.
-    public final void f() {
-        if (j) {
-            k++;
+    public final void countStart() {
+        if (started) {
+            starts++;
         }
     }
 
     @Override
-    public void c() {
-        j = false;
+    public void onStop() {
+        started = false;
     }
 }

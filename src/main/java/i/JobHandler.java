@@ -1,9 +1,9 @@
 package i;
 
 public final class JobHandler {
-    public final Object a;
+    public final Object jobService;
 
     public JobHandler(Object a) {
-        this.a = a;
+        this.jobService = a;
     }
 }

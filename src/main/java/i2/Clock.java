@@ -1,7 +1,7 @@
 package i2;
 
 public final class Clock {
-    public final long a() {
+    public final long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 }

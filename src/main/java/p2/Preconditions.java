@@ -1,7 +1,7 @@
 package p2;
 
 public final class Preconditions {
-    public static void h(Object value) {
+    public static void checkNotNullOrEmpty(Object value) {
         if (value == null) {
             throw new NullPointerException("null reference");
         }

@@ -6,23 +6,23 @@ import android.os.RemoteException;
 
 // Binder proxy: requests start with the interface token.
 public class BaseProxy {
-    private final IBinder a;
-    private final String b;
+    private final IBinder remote;
+    private final String descriptor;
 
     public BaseProxy(IBinder binder, String descriptor) {
-        this.a = binder;
-        this.b = descriptor;
+        this.remote = binder;
+        this.descriptor = descriptor;
     }
 
-    public final Parcel c() {
+    public final Parcel obtainRequest() {
         Parcel request = Parcel.obtain();
-        request.writeInterfaceToken(b);
+        request.writeInterfaceToken(descriptor);
         return request;
     }
 
-    public final Parcel d(Parcel request, int code) throws RemoteException {
+    public final Parcel transact(Parcel request, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
-        a.transact(code, request, reply, 0);
+        remote.transact(code, request, reply, 0);
         request.recycle();
         reply.readException();
         return reply;

@@ -20,7 +20,7 @@ public final class PermissionGrantTask implements Runnable {
         if (activity.hasPermissions()) {
             request.grant(request.getResources());
         } else {
-            ActivityCompat.c(activity, MainActivity.PERMISSIONS, 123);
+            ActivityCompat.requestPermissions(activity, MainActivity.PERMISSIONS, 123);
             request.deny();
         }
     }

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import accessibility.AccessibilityNodeInfoCompat;
 
 public class AccessibilityDelegateCompat {
-    public static final View.AccessibilityDelegate a = new View.AccessibilityDelegate();
+    public static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
 
     // The platform delegate a View is given; it hands each call to this compat delegate
     public final View.AccessibilityDelegate bridge = new View.AccessibilityDelegate() {
@@ -29,14 +29,14 @@ public class AccessibilityDelegateCompat {
     };
 
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-        a.onInitializeAccessibilityEvent(host, event);
+        DEFAULT_DELEGATE.onInitializeAccessibilityEvent(host, event);
     }
 
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        a.onInitializeAccessibilityNodeInfo(host, info.a);
+        DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
     }
 
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
-        return a.performAccessibilityAction(host, action, args);
+        return DEFAULT_DELEGATE.performAccessibilityAction(host, action, args);
     }
 }

@@ -3,14 +3,14 @@ package viewcompat;
 import android.view.ContentInfo;
 
 public final class ContentInfoCompat {
-    public final ContentInfo a;
+    public final ContentInfo contentInfo;
 
     public ContentInfoCompat(ContentInfo a) {
-        this.a = a;
+        this.contentInfo = a;
     }
 
     @Override
     public String toString() {
-        return a.toString();
+        return contentInfo.toString();
     }
 }

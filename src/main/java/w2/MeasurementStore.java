@@ -12,11 +12,11 @@ import app.datacollection.MeasurementContainer;
 
 // The measurement store: the upload queue, each app's instance id and EES config, events and properties.
 public final class MeasurementStore extends SQLiteOpenHelper {
-    public final MeasurementContainer j;
+    public final MeasurementContainer owner;
 
     public MeasurementStore(MeasurementContainer owner) {
-        super(owner.a, "measurement.db", null, 1);
-        this.j = owner;
+        super(owner.context, "measurement.db", null, 1);
+        this.owner = owner;
     }
 
     @Override
@@ -33,36 +33,36 @@ public final class MeasurementStore extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public final void i() {
-        j.s.i();
+    public final void checkOnWorkerThread() {
+        owner.worker.checkOnWorkerThread();
     }
 
-    public final void j() {
-        MeasurementContainer.l(j);
+    public final void checkOwnerCreated() {
+        MeasurementContainer.checkCreated(owner);
     }
 
-    public final SQLiteDatabase e0() {
+    public final SQLiteDatabase getDatabase() {
         return getWritableDatabase();
     }
 
-    public final QueuedBatch M(String appId, long rowId, byte[] data, String uploadUri, String headers, int uploadType, int retryCount, long creationTimestamp, long associatedRowId, long lastUploadTimestamp) {
+    public final QueuedBatch createBatch(String appId, long rowId, byte[] data, String uploadUri, String headers, int uploadType, int retryCount, long creationTimestamp, long associatedRowId, long lastUploadTimestamp) {
         return new QueuedBatch(uploadUri);
     }
 
-    public final void w(Long rowId) {
-        e0().delete("upload_queue", "rowid=?", new String[] { String.valueOf(rowId) });
+    public final void deleteBatch(Long rowId) {
+        getDatabase().delete("upload_queue", "rowid=?", new String[] { String.valueOf(rowId) });
     }
 
-    public final void z(Long rowId) {
-        e0().execSQL("UPDATE upload_queue SET retry_count = retry_count + 1 WHERE rowid=?", new Object[] { rowId });
+    public final void incrementRetryCount(Long rowId) {
+        getDatabase().execSQL("UPDATE upload_queue SET retry_count = retry_count + 1 WHERE rowid=?", new Object[] { rowId });
     }
 
     // The app's instance id, made on first use and kept.
-    public final String a(String appId) {
+    public final String getAppInstanceId(String appId) {
         ContentValues values = new ContentValues();
         values.put("app_id", appId);
         values.put("app_instance_id", UUID.randomUUID().toString());
-        e0().insertWithOnConflict("apps", null, values, SQLiteDatabase.CONFLICT_IGNORE);
-        return DatabaseUtils.stringForQuery(e0(), "SELECT app_instance_id FROM apps WHERE app_id=?", new String[] { appId });
+        getDatabase().insertWithOnConflict("apps", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        return DatabaseUtils.stringForQuery(getDatabase(), "SELECT app_instance_id FROM apps WHERE app_id=?", new String[] { appId });
     }
 }

@@ -1,14 +1,14 @@
 package w2;
 
-// Upload status of a queued batch: j its row id, k the status, l the linked signal row id.
+// Upload status of a queued batch, with the linked signal row id.
 public final class UploadStatus {
-    public final long j;
-    public final int k;
-    public final long l;
+    public final long rowId;
+    public final int status;
+    public final long signalRowId;
 
     public UploadStatus(long rowId, int status, long signalRowId) {
-        this.j = rowId;
-        this.k = status;
-        this.l = signalRowId;
+        this.rowId = rowId;
+        this.status = status;
+        this.signalRowId = signalRowId;
     }
 }

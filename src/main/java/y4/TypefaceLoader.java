@@ -13,14 +13,14 @@ import app.measurement.task.MeasurementTaskRunner;
 import app.measurement.task.TypefaceResultConsumer;
 
 public final class TypefaceLoader {
-    public final TypefaceListener k;
+    public final TypefaceListener listener;
 
     public TypefaceLoader(TypefaceListener listener) {
-        this.k = listener;
+        this.listener = listener;
     }
 
     // Loads the typeface off the main thread for the listener.
-    public final CompletableFuture<Void> a(Callable<Typeface> loader) {
+    public final CompletableFuture<Void> load(Callable<Typeface> loader) {
         return CompletableFuture.runAsync(new MeasurementTaskRunner(new Handler(Looper.getMainLooper()), loader, new TypefaceResultConsumer(this), 2));
     }
 }

@@ -1,12 +1,12 @@
 package app.datacollection;
 
-// App info: j the app id, k the id the app reports itself under.
+// App info: the app id and the id the app reports itself under.
 public final class AppInfo {
-    public final String j;
-    public final String k;
+    public final String appId;
+    public final String reportedAppId;
 
     public AppInfo(String appId, String reportedId) {
-        this.j = appId;
-        this.k = reportedId;
+        this.appId = appId;
+        this.reportedAppId = reportedId;
     }
 }

@@ -1,18 +1,18 @@
 package app.datacollection;
 
-// A destination's backoff after failed uploads: b failures, c the next retry time.
+// A destination's backoff after failed uploads.
 public final class Backoff {
-    public final MeasurementManager d;
-    public int b = 1;
-    public long c;
+    public final MeasurementManager manager;
+    public int failures = 1;
+    public long nextRetryTime;
 
     public Backoff(MeasurementManager manager) {
-        this.d = manager;
-        this.c = a();
+        this.manager = manager;
+        this.nextRetryTime = computeNextRetryTime();
     }
 
     // One minute, doubled with each further failure, at most 64 minutes.
-    public final long a() {
-        return d.e().a() + (30000L << Math.min(b, 7));
+    public final long computeNextRetryTime() {
+        return manager.getClock().currentTimeMillis() + (30000L << Math.min(failures, 7));
     }
 }

@@ -1,15 +1,15 @@
 package app.datacollection;
 
 public final class ConfigFlag {
-    public final String b;
-    public final Object c;
+    public final String name;
+    public final Object defaultValue;
 
     public ConfigFlag(String name, Object defaultValue) {
-        this.b = name;
-        this.c = defaultValue;
+        this.name = name;
+        this.defaultValue = defaultValue;
     }
 
-    public final Object a(Object override) {
-        return override == null ? c : override;
+    public final Object get(Object override) {
+        return override == null ? defaultValue : override;
     }
 }

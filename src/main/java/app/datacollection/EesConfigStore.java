@@ -8,32 +8,32 @@ import java.util.HashMap;
 
 import w2.MeasurementStore;
 
-// The apps' EES configs, kept in the store; s builds each app's engine once.
+// The apps' EES configs, kept in the store; engines builds each app's engine once.
 public final class EesConfigStore {
-    public final MeasurementStore a;
-    public final e s = new e();
+    public final MeasurementStore store;
+    public final Engines engines = new Engines();
 
     public EesConfigStore(MeasurementStore store) {
-        this.a = store;
+        this.store = store;
     }
 
-    public final boolean z(String appId) {
-        return c(appId) != null;
+    public final boolean hasConfig(String appId) {
+        return readRules(appId) != null;
     }
 
-    private String c(String appId) {
-        try (Cursor cursor = a.e0().rawQuery("SELECT rules FROM ees_config WHERE app_id=?", new String[] { appId })) {
+    private String readRules(String appId) {
+        try (Cursor cursor = store.getDatabase().rawQuery("SELECT rules FROM ees_config WHERE app_id=?", new String[] { appId })) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 
-    public final class e {
-        private final HashMap<String, EesEngine> a = new HashMap<>();
+    public final class Engines {
+        private final HashMap<String, EesEngine> cache = new HashMap<>();
 
         // The app's engine, null without a config.
-        public final EesEngine b(String appId) {
-            return a.computeIfAbsent(appId, id -> {
-                String rules = c(id);
+        public final EesEngine get(String appId) {
+            return cache.computeIfAbsent(appId, id -> {
+                String rules = readRules(id);
                 return rules == null ? null : new EesEngine(rules);
             });
         }

@@ -1,21 +1,20 @@
 package app.datacollection;
 
-// An event: j its name, k its params, l its origin, m its timestamp.
 public final class Event {
-    public final String j;
-    public final EventParams k;
-    public final String l;
-    public final long m;
+    public final String name;
+    public final EventParams params;
+    public final String origin;
+    public final long timestamp;
 
     public Event(String name, EventParams params, String origin, long timestamp) {
-        this.j = name;
-        this.k = params;
-        this.l = origin;
-        this.m = timestamp;
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
     }
 
     @Override
     public String toString() {
-        return "origin=" + l + ",name=" + j + ",params=" + k.j;
+        return "origin=" + origin + ",name=" + name + ",params=" + params.bundle;
     }
 }

@@ -3,13 +3,13 @@ package app.datacollection;
 import android.os.Bundle;
 
 public final class EventParams {
-    public final Bundle j;
+    public final Bundle bundle;
 
     public EventParams(Bundle params) {
-        this.j = params;
+        this.bundle = params;
     }
 
-    public final Bundle a() {
-        return new Bundle(j);
+    public final Bundle toBundle() {
+        return new Bundle(bundle);
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import w2.UploadStatus;
 
 public interface IMeasurementService {
-    void l(AppInfo appInfo, UploadStatus status) throws RemoteException;
+    void updateUploadStatus(AppInfo appInfo, UploadStatus status) throws RemoteException;
 
-    String h(AppInfo appInfo) throws RemoteException;
+    String getAppInstanceId(AppInfo appInfo) throws RemoteException;
 }

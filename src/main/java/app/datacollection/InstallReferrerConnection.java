@@ -9,17 +9,17 @@ import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
 import app.measurement.task.MeasurementTaskRunner;
 
 public final class InstallReferrerConnection implements ServiceConnection {
-    public final InstallReferrerClient b;
-    public final String a;
+    public final InstallReferrerClient client;
+    public final String packageName;
 
     public InstallReferrerConnection(InstallReferrerClient owner, String packageName) {
-        this.b = owner;
-        this.a = packageName;
+        this.client = owner;
+        this.packageName = packageName;
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        b.a.s.a(new MeasurementTaskRunner(this, new InstallReferrerServiceProxy(service), null, 5));
+        client.owner.worker.submit(new MeasurementTaskRunner(this, new InstallReferrerServiceProxy(service), null, 5));
     }
 
     @Override

@@ -3,25 +3,25 @@ package app.datacollection;
 import android.util.Log;
 
 public final class LogChannel {
-    public final int e;
+    public final int priority;
 
     public LogChannel(int level) {
-        this.e = level;
+        this.priority = level;
     }
 
-    public final void a(String message) {
-        Log.println(e, "Measurement", message);
+    public final void log(String message) {
+        Log.println(priority, "Measurement", message);
     }
 
-    public final void b(Object value, String message) {
-        a(message + ": " + value);
+    public final void logValue(Object value, String message) {
+        log(message + ": " + value);
     }
 
-    public final void c(Object value1, Object value2, String message) {
-        a(message + ": " + value1 + ", " + value2);
+    public final void logValues(Object value1, Object value2, String message) {
+        log(message + ": " + value1 + ", " + value2);
     }
 
-    public final void d(String message, Object value1, Object value2, Object value3) {
-        a(message + ": " + value1 + ", " + value2 + ", " + value3);
+    public final void logValues(String message, Object value1, Object value2, Object value3) {
+        log(message + ": " + value1 + ", " + value2 + ", " + value3);
     }
 }

@@ -6,35 +6,27 @@ import i2.Clock;
 import w2.MeasurementConfig;
 
 public final class MeasurementContainer {
-    public final Context a;
-    public final Clock w = new Clock();
-    public final MeasurementLog r = new MeasurementLog();
-    public final MeasurementWorker s = new MeasurementWorker();
-    public final MeasurementSettings q;
-    public final MeasurementConfig p;
-    public final MeasurementFrontend y = new MeasurementFrontend();
-    public final ResultSender u = new ResultSender();
-    public final MeasurementServiceClient x;
+    public final Context context;
+    public final Clock clock = new Clock();
+    public final MeasurementLog log = new MeasurementLog();
+    public final MeasurementWorker worker = new MeasurementWorker();
+    public final MeasurementSettings settings;
+    public final MeasurementConfig config;
+    public final MeasurementFrontend frontend = new MeasurementFrontend();
+    public final ResultSender resultSender = new ResultSender();
+    public final MeasurementServiceClient serviceClient;
 
     public MeasurementContainer(Context context) {
-        this.a = context;
-        this.q = new MeasurementSettings(context);
-        this.p = new MeasurementConfig(context);
-        this.x = new MeasurementServiceClient(this);
-        x.a();
+        this.context = context;
+        this.settings = new MeasurementSettings(context);
+        this.config = new MeasurementConfig(context);
+        this.serviceClient = new MeasurementServiceClient(this);
+        serviceClient.bind();
     }
 
-    public static void l(Object component) {
+    public static void checkCreated(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
-    }
-
-    public static void j(Object component) {
-        l(component);
-    }
-
-    public static void k(Object component) {
-        l(component);
     }
 }

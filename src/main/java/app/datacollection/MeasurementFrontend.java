@@ -3,5 +3,5 @@ package app.datacollection;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MeasurementFrontend {
-    public final AtomicReference p = new AtomicReference();
+    public final AtomicReference cachedAppInstanceId = new AtomicReference();
 }

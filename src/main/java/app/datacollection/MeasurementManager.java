@@ -14,73 +14,73 @@ import w2.MeasurementConfig;
 import w2.MeasurementStore;
 
 public final class MeasurementManager {
-    public final MeasurementContainer a;
-    public final MeasurementStore l;
-    public final HashMap<String, Backoff> N = new HashMap<>();
-    public final EesConfigStore j;
-    public final EesEventConverter p = new EesEventConverter();
+    public final MeasurementContainer owner;
+    public final MeasurementStore store;
+    public final HashMap<String, Backoff> backoffs = new HashMap<>();
+    public final EesConfigStore eesConfigs;
+    public final EesEventConverter converter = new EesEventConverter();
 
     public MeasurementManager(MeasurementContainer owner) {
-        this.a = owner;
-        this.l = new MeasurementStore(owner);
-        this.j = new EesConfigStore(l);
+        this.owner = owner;
+        this.store = new MeasurementStore(owner);
+        this.eesConfigs = new EesConfigStore(store);
     }
 
-    public final void j() {
-        a.s.i();
+    public final void checkOnWorkerThread() {
+        owner.worker.checkOnWorkerThread();
     }
 
-    public final MeasurementConfig f0() {
-        return a.p;
+    public final MeasurementConfig getConfig() {
+        return owner.config;
     }
 
-    public static void K(Object part) {
-        MeasurementContainer.l(part);
+    public static void checkCreated(Object part) {
+        MeasurementContainer.checkCreated(part);
     }
 
-    public final MeasurementLog f() {
-        return a.r;
+    public final MeasurementLog getLog() {
+        return owner.log;
     }
 
-    public final Clock e() {
-        return a.w;
+    public final Clock getClock() {
+        return owner.clock;
     }
 
     // Schedules the app's upload job, which runs once the network is up.
-    public final void X(String appId) {
-        a.a.getSystemService(JobScheduler.class).schedule(new JobInfo.Builder(appId.hashCode(), new ComponentName(a.a, q3_2.class))
+    public final void scheduleUpload(String appId) {
+        owner.context.getSystemService(JobScheduler.class).schedule(new JobInfo.Builder(appId.hashCode(), new ComponentName(owner.context, q3_2.class))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build());
     }
 
-    public final void o(Event event, AppInfo appInfo) {
-        l.e0().execSQL("INSERT INTO events VALUES (?, ?, ?, ?, ?)", new Object[] { appInfo.j, event.j, new JSONObject(EesEventConverter.O(event.k.a(), true)).toString(), event.l, event.m });
+    public final void processEvent(Event event, AppInfo appInfo) {
+        store.getDatabase().execSQL("INSERT INTO events VALUES (?, ?, ?, ?, ?)", new Object[] { appInfo.appId, event.name, new JSONObject(EesEventConverter.toMap(event.params.toBundle(), true)).toString(), event.origin, event.timestamp });
     }
 
-    public final void p(Event event, String packageName) {
-        o(event, new AppInfo(packageName, packageName));
+    public final void processPackageEvent(Event event, String packageName) {
+        processEvent(event, new AppInfo(packageName, packageName));
     }
 
-    public final void O(String name, AppInfo appInfo) {
-        d("user_attributes", name, appInfo);
+    public final void deleteUserProperty(String name, AppInfo appInfo) {
+        deleteProperty("user_attributes", name, appInfo);
     }
 
-    public final void U(UserProperty property, AppInfo appInfo) {
-        u("user_attributes", property, appInfo);
+    public final void setUserProperty(UserProperty property, AppInfo appInfo) {
+        storeProperty("user_attributes", property, appInfo);
     }
 
-    public final void N(ConditionalUserProperty conditional, AppInfo appInfo) {
-        d("conditional_properties", conditional.l.k, appInfo);
+    public final void deleteConditionalProperty(ConditionalUserProperty conditional, AppInfo appInfo) {
+        deleteProperty("conditional_properties", conditional.property.name, appInfo);
     }
 
-    public final void S(ConditionalUserProperty conditional, AppInfo appInfo) {
-        u("conditional_properties", conditional.l, appInfo);
+    public final void setConditionalProperty(ConditionalUserProperty conditional, AppInfo appInfo) {
+        storeProperty("conditional_properties", conditional.property, appInfo);
     }
 
-    private void d(String table, String name, AppInfo appInfo) {
-        l.e0().delete(table, "app_id=? AND name=?", new String[] { appInfo.j, name });
+    private void deleteProperty(String table, String name, AppInfo appInfo) {
+        store.getDatabase().delete(table, "app_id=? AND name=?", new String[] { appInfo.appId, name });
     }
 
-    private void u(String table, UserProperty property, AppInfo appInfo) {
-        l.e0().execSQL("INSERT OR REPLACE INTO " + table + " VALUES (?, ?, ?)", new Object[] { appInfo.j, property.k, property.a() });
+    private void storeProperty(String table, UserProperty property, AppInfo appInfo) {
+        store.getDatabase().execSQL("INSERT OR REPLACE INTO " + table + " VALUES (?, ?, ?)", new Object[] { appInfo.appId, property.name, property.getValue() });
     }
 }

@@ -5,19 +5,19 @@ import w2.UploadStatus;
 
 // The app's measurement service, reached in-process by its client MeasurementServiceClient.
 public final class MeasurementServiceImpl implements IMeasurementService {
-    public final MeasurementManager b;
+    public final MeasurementManager manager;
 
     public MeasurementServiceImpl(MeasurementManager manager) {
-        this.b = manager;
+        this.manager = manager;
     }
 
     @Override
-    public final void l(AppInfo appInfo, UploadStatus status) {
-        b.a.s.a(new MeasurementTaskRunner(status, this, appInfo, 6));
+    public final void updateUploadStatus(AppInfo appInfo, UploadStatus status) {
+        manager.owner.worker.submit(new MeasurementTaskRunner(status, this, appInfo, 6));
     }
 
     @Override
-    public final String h(AppInfo appInfo) {
-        return b.l.a(appInfo.j);
+    public final String getAppInstanceId(AppInfo appInfo) {
+        return manager.store.getAppInstanceId(appInfo.appId);
     }
 }

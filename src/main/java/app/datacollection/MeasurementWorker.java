@@ -5,15 +5,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 public final class MeasurementWorker {
-    public Thread b;
-    public final ExecutorService c = Executors.newSingleThreadExecutor(runnable -> b = new Thread(runnable, "Measurement Worker"));
+    public Thread thread;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> thread = new Thread(runnable, "Measurement Worker"));
 
-    public final Future<?> a(Runnable task) {
-        return c.submit(task);
+    public final Future<?> submit(Runnable task) {
+        return executor.submit(task);
     }
 
-    public final void i() {
-        if (Thread.currentThread() != b) {
+    public final void checkOnWorkerThread() {
+        if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Call expected from worker thread");
         }
     }

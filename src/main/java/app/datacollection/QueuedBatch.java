@@ -1,10 +1,10 @@
 package app.datacollection;
 
-// A queued batch; c its destination (the upload uri).
+// A queued batch; its destination is the upload uri.
 public final class QueuedBatch {
-    public final String c;
+    public final String destination;
 
     public QueuedBatch(String destination) {
-        this.c = destination;
+        this.destination = destination;
     }
 }

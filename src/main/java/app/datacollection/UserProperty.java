@@ -1,16 +1,16 @@
 package app.datacollection;
 
-// A user property: k its name, a() its value (null removes it).
+// A user property; a null value removes it.
 public final class UserProperty {
-    public final String k;
-    public final Object l;
+    public final String name;
+    public final Object value;
 
     public UserProperty(String name, Object value) {
-        this.k = name;
-        this.l = value;
+        this.name = name;
+        this.value = value;
     }
 
-    public final Object a() {
-        return l;
+    public final Object getValue() {
+        return value;
     }
 }

@@ -8,17 +8,17 @@ import i.JobHandler;
 
 // The app's measurement JobService.
 public final class q3_2 extends JobService {
-    public MeasurementContainer a;
+    public MeasurementContainer container;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a = new MeasurementContainer(this);
+        container = new MeasurementContainer(this);
     }
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        a.s.a(new MeasurementTaskRunner(params, new JobHandler(this), a.r, 14));
+        container.worker.submit(new MeasurementTaskRunner(params, new JobHandler(this), container.log, 14));
         return true;
     }
 
@@ -27,7 +27,7 @@ public final class q3_2 extends JobService {
         return false;
     }
 
-    public final void c(JobParameters params) {
+    public final void finishJob(JobParameters params) {
         jobFinished(params, false);
     }
 }

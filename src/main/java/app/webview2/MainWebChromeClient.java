@@ -33,7 +33,7 @@ public final class MainWebChromeClient extends WebChromeClient {
         MainActivity activity = this.activity;
         String[] permissions = MainActivity.PERMISSIONS;
         if (!activity.hasPermissions()) {
-            ActivityCompat.c(activity,MainActivity.PERMISSIONS, 123);
+            ActivityCompat.requestPermissions(activity,MainActivity.PERMISSIONS, 123);
             return false;  // Not handled while permissions are missing
         }
 
@@ -51,7 +51,7 @@ public final class MainWebChromeClient extends WebChromeClient {
                 callback.invoke(origin, true, false);
             }
         } else {
-            ActivityCompat.c(activity, MainActivity.PERMISSIONS, 123);
+            ActivityCompat.requestPermissions(activity, MainActivity.PERMISSIONS, 123);
             if (callback != null) {
                 callback.invoke(origin, false, false);
             }

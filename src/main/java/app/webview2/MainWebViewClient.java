@@ -79,10 +79,10 @@ public final class MainWebViewClient extends WebViewClient {
             Uri uri = Uri.parse(url);
             CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder();
             Object holder = CustomTabsHolder.lock;
-            customTabsBuilder.colorScheme.toolbarColor = (ContextCompat.a(activity, R.color.purple_500) | -16777216);
+            customTabsBuilder.colorScheme.toolbarColor = (ContextCompat.getColor(activity, R.color.purple_500) | -16777216);
             CustomTabsIntent tabsIntent = customTabsBuilder.build();
-            ((Intent) tabsIntent.k).setData(uri);
-            activity.startActivity((Intent) tabsIntent.k, (Bundle) tabsIntent.l);
+            ((Intent) tabsIntent.intent).setData(uri);
+            activity.startActivity((Intent) tabsIntent.intent, (Bundle) tabsIntent.startAnimationBundle);
         } catch (Exception e) {
             Log.e(activity.TAG, "Error opening URL in Custom Tab: " + url, e);
             try {

@@ -29,20 +29,20 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        a.onInitializeAccessibilityNodeInfo(host, info.a);
+        DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
         final NestedScrollView scrollView = (NestedScrollView) host;
-        info.a.setClassName(ScrollView.class.getName());
+        info.nodeInfo.setClassName(ScrollView.class.getName());
         if (scrollView.isEnabled()) {
             final int scrollRange = scrollView.getScrollRange();
             if (scrollRange > 0) {
-                info.a.setScrollable(true);
+                info.nodeInfo.setScrollable(true);
                 if (scrollView.getScrollY() > 0) {
-                    info.b(AccessibilityActionConstants.SCROLL_BACKWARD);
-                    info.b(AccessibilityActionConstants.SCROLL_UP);
+                    info.addAction(AccessibilityActionConstants.SCROLL_BACKWARD);
+                    info.addAction(AccessibilityActionConstants.SCROLL_UP);
                 }
                 if (scrollView.getScrollY() < scrollRange) {
-                    info.b(AccessibilityActionConstants.SCROLL_FORWARD);
-                    info.b(AccessibilityActionConstants.SCROLL_DOWN);
+                    info.addAction(AccessibilityActionConstants.SCROLL_FORWARD);
+                    info.addAction(AccessibilityActionConstants.SCROLL_DOWN);
                 }
             }
         }
@@ -65,7 +65,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                final int viewportHeight = height - nsv.getPaddingBottom() - nsv.getPaddingTop();
                final int scrollY = Math.min(nsv.getScrollY() + viewportHeight, nsv.getScrollRange());
                if (scrollY != nsv.getScrollY()) {
-                    nsv.v(0 - nsv.getScrollX(), scrollY - nsv.getScrollY(), true);
+                    nsv.scrollBy(0 - nsv.getScrollX(), scrollY - nsv.getScrollY(), true);
                     return true;
                }
                return false;
@@ -77,7 +77,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                 final int viewportHeight = height - nsv.getPaddingBottom() - nsv.getPaddingTop();
                 final int scrollY = Math.max(nsv.getScrollY() - viewportHeight, 0);
                 if (scrollY != nsv.getScrollY()) {
-                    nsv.v(0 - nsv.getScrollX(), scrollY - nsv.getScrollY(), true);
+                    nsv.scrollBy(0 - nsv.getScrollX(), scrollY - nsv.getScrollY(), true);
                     return true;
                 }
                 return false;

@@ -21,11 +21,11 @@ public final class TextViewContentReceiver implements OnReceiveContentListener {
             Log.d(LOG_TAG, "onReceive: " + input);
         }
         // Payloads from source 2 are passed back unhandled
-        if (input.a.getSource() == 2) {
+        if (input.contentInfo.getSource() == 2) {
             return input;
         }
-        ClipData clip = input.a.getClip();
-        int flags = input.a.getFlags();
+        ClipData clip = input.contentInfo.getClip();
+        int flags = input.contentInfo.getFlags();
         TextView tv = (TextView) view;
         Editable editable = (Editable) tv.getText();
         Context context = tv.getContext();

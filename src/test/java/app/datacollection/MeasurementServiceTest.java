@@ -29,8 +29,8 @@ import w2.ConditionalUserProperty;
 public class MeasurementServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final MeasurementContainer container = new MeasurementContainer(context);
-    private final MeasurementServiceImpl service = (MeasurementServiceImpl) container.x.m;
-    private final SQLiteDatabase db = service.b.l.e0();
+    private final MeasurementServiceImpl service = (MeasurementServiceImpl) container.serviceClient.service;
+    private final SQLiteDatabase db = service.manager.store.getDatabase();
 
     @After
     public void close() {
@@ -41,12 +41,12 @@ public class MeasurementServiceTest {
     public void uploadStatusUpdatesQueuedBatch() throws Exception {
         long failed = add(0), sent = add(0), signal = add(4);
         post(failed, 3, 0);
-        long firstRetry = service.b.N.get("https://d").c;
+        long firstRetry = service.manager.backoffs.get("https://d").nextRetryTime;
         post(failed, 3, 0);
-        assertEquals(2, service.b.N.get("https://d").b);
-        assertTrue(service.b.N.get("https://d").c - firstRetry > 50000);
+        assertEquals(2, service.manager.backoffs.get("https://d").failures);
+        assertTrue(service.manager.backoffs.get("https://d").nextRetryTime - firstRetry > 50000);
         post(sent, 1, signal);
-        assertFalse(service.b.N.containsKey("https://d"));
+        assertFalse(service.manager.backoffs.containsKey("https://d"));
         assertEquals(0, count(sent, ""));
         assertEquals(1, count(signal, " AND upload_type=1"));
         assertEquals(1, context.getSystemService(JobScheduler.class).getAllPendingJobs().size());
@@ -54,7 +54,7 @@ public class MeasurementServiceTest {
         assertEquals(1, count(failed, " AND retry_count=3"));
         post(sent, 1, 0);
         assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.contains("doesn't exist")));
-        context.getSharedPreferences("measurement.config", 0).edit().putBoolean(Flags.P0.b, false).commit();
+        context.getSharedPreferences("measurement.config", 0).edit().putBoolean(Flags.CLIENT_UPLOAD_STATUS.name, false).commit();
         post(failed, 1, 0);
         assertEquals(1, count(failed, " AND retry_count=3"));
     }
@@ -63,7 +63,7 @@ public class MeasurementServiceTest {
     public void jobServiceLogsAndFinishesJob() throws Exception {
         q3_2 jobService = Robolectric.buildService(q3_2.class).create().get();
         assertTrue(jobService.onStartJob(new JobParameters(null, null, 1, null, null, null, 0, false, false, false, null, null, null)));
-        jobService.a.s.a(() -> {}).get();
+        jobService.container.worker.submit(() -> {}).get();
         assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.equals("AppMeasurementJobService processed last upload request.")));
         assertTrue(shadowOf(jobService).getIsJobFinished());
     }
@@ -91,7 +91,7 @@ public class MeasurementServiceTest {
 
     @Test
     public void packageEventStored() throws Exception {
-        container.s.a(new MeasurementTaskRunner(service, event("e", "k", "v"), "com.example.other", 9)).get();
+        container.worker.submit(new MeasurementTaskRunner(service, event("e", "k", "v"), "com.example.other", 9)).get();
         assertEquals("e {\"k\":\"v\"}", events("com.example.other"));
     }
 
@@ -112,8 +112,8 @@ public class MeasurementServiceTest {
     }
 
     private void post(long rowId, int status, long signalRowId) throws Exception {
-        container.x.m.l(new AppInfo("app", "app"), new UploadStatus(rowId, status, signalRowId));
-        container.s.a(() -> {}).get();
+        container.serviceClient.service.updateUploadStatus(new AppInfo("app", "app"), new UploadStatus(rowId, status, signalRowId));
+        container.worker.submit(() -> {}).get();
     }
 
     private long count(long rowId, String where) {
@@ -121,7 +121,7 @@ public class MeasurementServiceTest {
     }
 
     private void run(Object payload, String appId, int type) throws Exception {
-        container.s.a(new MeasurementTaskRunner(service, payload, new AppInfo(appId, appId), type)).get();
+        container.worker.submit(new MeasurementTaskRunner(service, payload, new AppInfo(appId, appId), type)).get();
     }
 
     private static Event event(String name, String param, String value) {

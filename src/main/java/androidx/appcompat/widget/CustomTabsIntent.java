@@ -1,11 +1,11 @@
 package androidx.appcompat.widget;
 
 public final class CustomTabsIntent {
-    public final Object k;
-    public final Object l;
+    public final Object intent;
+    public final Object startAnimationBundle;
 
     public CustomTabsIntent(Object k, Object l) {
-        this.k = k;
-        this.l = l;
+        this.intent = k;
+        this.startAnimationBundle = l;
     }
 }

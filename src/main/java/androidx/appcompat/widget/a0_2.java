@@ -4,6 +4,6 @@ import app.datacollection.MeasurementManager;
 
 public final class a0_2 {
     public static void t(MeasurementManager manager) {
-        p2.Preconditions.h(manager);
+        p2.Preconditions.checkNotNullOrEmpty(manager);
     }
 }

@@ -19,7 +19,7 @@ public class NestedScrollView extends FrameLayout {
         return Math.max(0, getChildAt(0).getHeight() - (getHeight() - getPaddingTop() - getPaddingBottom()));
     }
 
-    public final void v(int dx, int dy, boolean smooth) {
+    public final void scrollBy(int dx, int dy, boolean smooth) {
         scrollBy(dx, 0);
         if (smooth) {
             ObjectAnimator.ofInt(this, "scrollY", getScrollY() + dy).start();

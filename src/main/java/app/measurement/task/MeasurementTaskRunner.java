@@ -109,16 +109,16 @@ public final class MeasurementTaskRunner implements Runnable {
             case 0: {
                 y4.TypefaceLoader callback = (y4.TypefaceLoader) this.payload;
                 Typeface typeface = (Typeface) this.extra;
-                TypefaceListener listener = (TypefaceListener) callback.k;
+                TypefaceListener listener = (TypefaceListener) callback.listener;
                 if (listener != null) {
-                    listener.r(typeface);
+                    listener.onTypefaceLoaded(typeface);
                 }
                 return;
             }
             case 1: {
                 h0.Consumer consumer = (h0.Consumer) this.payload;
                 Object received = this.extra;
-                ((TypefaceResultConsumer) consumer).b(received);
+                ((TypefaceResultConsumer) consumer).accept(received);
                 return;
             }
             case 2: {
@@ -135,21 +135,21 @@ public final class MeasurementTaskRunner implements Runnable {
             }
             case 3: {
                 e2.ReceivedMessage message = (e2.ReceivedMessage) this.extra;
-                Intent intent = message.j;
+                Intent intent = message.intent;
                 String stringExtra = intent.getStringExtra("google.message_id");
                 final Task task;
                 // The id is read from "google.message_id", falling back to "message_id". A missing
                 // or empty id in both keys yields an already completed task with a null result, so
                 // no request is sent. The latch is attached to the task on both paths.
                 if (TextUtils.isEmpty(stringExtra == null ? intent.getStringExtra("message_id") : stringExtra)) {
-                    task = MeasurementUtils.s(null);
+                    task = MeasurementUtils.completedTask(null);
                 } else {
                     Integer integer = null;
                     Bundle bundle = new Bundle();
-                    Intent idIntent = message.j;
+                    Intent idIntent = message.intent;
                     String stringExtra1 = idIntent.getStringExtra("google.message_id");
                     bundle.putString("google.message_id", stringExtra1 == null ? idIntent.getStringExtra("message_id") : stringExtra1);
-                    Intent productIntent = message.j;
+                    Intent productIntent = message.intent;
                     if (productIntent.hasExtra("google.product_id")) {
                         // Only copied when present, because getIntExtra would otherwise supply 0
                         // and the request could not tell an absent id from 0.
@@ -160,55 +160,55 @@ public final class MeasurementTaskRunner implements Runnable {
                     }
                     Context context = (Context) this.payload;
                     bundle.putBoolean("supports_message_handled", true);
-                    e2.MessagingClient client = e2.MessagingClient.a(context);
+                    e2.MessagingClient client = e2.MessagingClient.getInstance(context);
                     int requestId;
                     // Taken under the client's lock so concurrent callers each get a distinct
                     // request id; the post-increment hands out the old value.
                     synchronized (client) {
-                        requestId = client.d++;
+                        requestId = client.nextRequestId++;
                     }
-                    task = client.b(new MessagingRequest(requestId, 2, bundle, 0));
+                    task = client.send(new MessagingRequest(requestId, 2, bundle, 0));
                 }
                 CountDownLatch latch = (CountDownLatch) target;
-                task.a(e2.DirectExecutor.j, new e2.LatchCountDown(latch));
+                task.addOnCompleteListener(e2.DirectExecutor.INSTANCE, new e2.LatchCountDown(latch));
                 return;
             }
             case 4: {
                 a0.LifecycleHost host = (a0.LifecycleHost) target;
                 // The levels are cumulative: a host at level 4 replays the steps for 1, 2, 3 and 4
-                // in that order. The order matters because j is set before the first f() call.
-                int state = host.a;
+                // in that order. The order matters because started is set before the first countStart() call.
+                int state = host.state;
                 Object callback = this.payload;
                 if (state > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) callback;
-                    Bundle savedState = (Bundle) host.c;
+                    Bundle savedState = (Bundle) host.savedState;
                     // A null saved-state bundle passes null to the callback rather than skipping
                     // the call.
-                    lifecycleCallback.b(savedState == null ? null : savedState.getBundle((String) this.extra));
+                    lifecycleCallback.onCreate(savedState == null ? null : savedState.getBundle((String) this.extra));
                 }
-                if (host.a >= 2) {
+                if (host.state >= 2) {
                     CountingLifecycleCallback startable = (CountingLifecycleCallback) (LifecycleCallback) callback;
-                    startable.j = true;
-                    startable.f();
+                    startable.started = true;
+                    startable.countStart();
                 }
-                if (host.a >= 3) {
-                    ((CountingLifecycleCallback) (LifecycleCallback) callback).f();
+                if (host.state >= 3) {
+                    ((CountingLifecycleCallback) (LifecycleCallback) callback).countStart();
                 }
-                if (host.a >= 4) {
-                    ((LifecycleCallback) callback).c();
+                if (host.state >= 4) {
+                    ((LifecycleCallback) callback).onStop();
                 }
-                if (host.a >= 5) {
+                if (host.state >= 5) {
                     ((LifecycleCallback) callback).getClass();
                 }
                 return;
             }
             case 5: {
                 InstallReferrerConnection connection = (InstallReferrerConnection) target;
-                String packageName = connection.a;
-                MeasurementContainer owner = connection.b.a;
-                MeasurementWorker scheduler = owner.s;
-                MeasurementContainer.l(scheduler);
-                scheduler.i();
+                String packageName = connection.packageName;
+                MeasurementContainer owner = connection.client.owner;
+                MeasurementWorker scheduler = owner.worker;
+                MeasurementContainer.checkCreated(scheduler);
+                scheduler.checkOnWorkerThread();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", packageName);
                 IInstallReferrerService service = (IInstallReferrerService) this.payload;
@@ -216,60 +216,60 @@ public final class MeasurementTaskRunner implements Runnable {
                 // not otherwise acted on.
                 try {
                     r2.BaseProxy proxy = (InstallReferrerServiceProxy) service;
-                    Parcel request = proxy.c();
-                    ParcelUtils.c(request, bundle);
-                    Parcel reply = proxy.d(request, 1);
-                    Bundle response = (Bundle) ParcelUtils.a(reply, Bundle.CREATOR);
+                    Parcel request = proxy.obtainRequest();
+                    ParcelUtils.writeBundle(request, bundle);
+                    Parcel reply = proxy.transact(request, 1);
+                    Bundle response = (Bundle) ParcelUtils.readTyped(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (response == null) {
-                        MeasurementLog log = owner.r;
-                        MeasurementContainer.l(log);
-                        log.o.a("Install Referrer Service returned a null response");
+                        MeasurementLog log = owner.log;
+                        MeasurementContainer.checkCreated(log);
+                        log.error.log("Install Referrer Service returned a null response");
                     } else {
-                        owner.r.w.c(packageName, response, "Install Referrer Service response. package, response");
+                        owner.log.verbose.logValues(packageName, response, "Install Referrer Service response. package, response");
                     }
                 } catch (Exception e) {
-                    MeasurementLog log = owner.r;
-                    MeasurementContainer.l(log);
+                    MeasurementLog log = owner.log;
+                    MeasurementContainer.checkCreated(log);
                     String errorMessage = e.getMessage();
-                    log.o.b(errorMessage, "Exception occurred while retrieving the Install Referrer");
+                    log.error.logValue(errorMessage, "Exception occurred while retrieving the Install Referrer");
                 }
-                MeasurementWorker scheduler2 = owner.s;
-                MeasurementContainer.l(scheduler2);
-                scheduler2.i();
+                MeasurementWorker scheduler2 = owner.worker;
+                MeasurementContainer.checkCreated(scheduler2);
+                scheduler2.checkOnWorkerThread();
                 return;
             }
             case 6: {
                 MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) this.payload;
                 AppInfo appInfo = (AppInfo) this.extra;
                 w2.UploadStatus uploadStatus = (w2.UploadStatus) target;
-                MeasurementManager manager = serviceImpl.b;
-                manager.j();
-                String appId = appInfo.j;
-                p2.Preconditions.h(appId);
-                w2.MeasurementConfig config = manager.f0();
-                ConfigFlag flag = Flags.P0;
+                MeasurementManager manager = serviceImpl.manager;
+                manager.checkOnWorkerThread();
+                String appId = appInfo.appId;
+                p2.Preconditions.checkNotNullOrEmpty(appId);
+                w2.MeasurementConfig config = manager.getConfig();
+                ConfigFlag flag = Flags.CLIENT_UPLOAD_STATUS;
                 // The same flag is checked on the manager's config and again on the store owner's
                 // config. If either is off, the status is not applied and nothing is logged.
-                if (config.y(null, flag)) {
+                if (config.isEnabled(null, flag)) {
                     a0_2.t(manager);
-                    w2.MeasurementStore store = manager.l;
-                    MeasurementManager.K(store);
-                    long rowId = uploadStatus.j;
-                    Object storeOwner = store.j;
+                    w2.MeasurementStore store = manager.store;
+                    MeasurementManager.checkCreated(store);
+                    long rowId = uploadStatus.rowId;
+                    Object storeOwner = store.owner;
                     QueuedBatch batch = null;
-                    if (((MeasurementContainer) storeOwner).p.y(null, flag)) {
-                        store.i();
-                        store.j();
+                    if (((MeasurementContainer) storeOwner).config.isEnabled(null, flag)) {
+                        store.checkOnWorkerThread();
+                        store.checkOwnerCreated();
                         Cursor cursor = null;
                         try {
                             // The rowId lookup is limited to one row. If the row is absent or the
                             // query fails, batch stays null and only the "doesn't exist" message
                             // is logged.
-                            cursor = store.e0().query("upload_queue", new String[] { "rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp" }, "rowId=?", new String[] { String.valueOf(rowId) }, null, null, null, "1");
+                            cursor = store.getDatabase().query("upload_queue", new String[] { "rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp" }, "rowId=?", new String[] { String.valueOf(rowId) }, null, null, null, "1");
                             if (cursor.moveToFirst()) {
                                 String batchAppId = cursor.getString(1);
-                                p2.Preconditions.h(batchAppId);
+                                p2.Preconditions.checkNotNullOrEmpty(batchAppId);
                                 byte[] batchData = cursor.getBlob(2);
                                 String uploadUri = cursor.getString(3);
                                 String uploadHeaders = cursor.getString(4);
@@ -278,12 +278,12 @@ public final class MeasurementTaskRunner implements Runnable {
                                 long creationTimestamp = cursor.getLong(7);
                                 long associatedRowId = cursor.getLong(8);
                                 long lastUploadTimestamp = cursor.getLong(9);
-                                batch = store.M(batchAppId, rowId, batchData, uploadUri, uploadHeaders, uploadType, retryCount, creationTimestamp, associatedRowId, lastUploadTimestamp);
+                                batch = store.createBatch(batchAppId, rowId, batchData, uploadUri, uploadHeaders, uploadType, retryCount, creationTimestamp, associatedRowId, lastUploadTimestamp);
                             }
                         } catch (SQLiteException e) {
-                            MeasurementLog log = ((MeasurementContainer) storeOwner).r;
-                            MeasurementContainer.l(log);
-                            log.o.c(rowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
+                            MeasurementLog log = ((MeasurementContainer) storeOwner).log;
+                            MeasurementContainer.checkCreated(log);
+                            log.error.logValues(rowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
                         } finally {
                             if (cursor != null) {
                                 cursor.close();
@@ -294,14 +294,14 @@ public final class MeasurementTaskRunner implements Runnable {
                     LogChannel logger;
                     String logMessage;
                     if (batch == null) {
-                        MeasurementLog log = manager.f();
+                        MeasurementLog log = manager.getLog();
                         logRowId = Long.valueOf(rowId);
                         logMessage = "[sgtm] Queued batch doesn't exist. appId, rowId";
-                        logger = log.r;
+                        logger = log.warning;
                     } else {
-                        HashMap backoffs = manager.N;
-                        String destination = batch.c;
-                        int status = uploadStatus.k;
+                        HashMap backoffs = manager.backoffs;
+                        String destination = batch.destination;
+                        int status = uploadStatus.status;
                         // Status 1: the destination's backoff entry is dropped, the batch row is
                         // deleted and, if a linked signal row exists, it is promoted. This path
                         // returns early and never reaches the retry-count increment below.
@@ -309,100 +309,99 @@ public final class MeasurementTaskRunner implements Runnable {
                             if (backoffs.containsKey(destination)) {
                                 backoffs.remove(destination);
                             }
-                            w2.MeasurementStore batchStore = manager.l;
-                            MeasurementManager.K(batchStore);
+                            w2.MeasurementStore batchStore = manager.store;
+                            MeasurementManager.checkCreated(batchStore);
                             Long deletedRowId = Long.valueOf(rowId);
-                            batchStore.w(deletedRowId);
-                            manager.f().w.c(appId, deletedRowId, "[sgtm] queued batch deleted after successful client upload. appId, rowId");
-                            long signalRowId = uploadStatus.l;
+                            batchStore.deleteBatch(deletedRowId);
+                            manager.getLog().verbose.logValues(appId, deletedRowId, "[sgtm] queued batch deleted after successful client upload. appId, rowId");
+                            long signalRowId = uploadStatus.signalRowId;
                             // A signal row id of 0 or less means there is no linked row to
                             // promote.
                             if (signalRowId > 0) {
-                                w2.MeasurementStore signalStore = manager.l;
-                                MeasurementManager.K(signalStore);
-                                MeasurementContainer signalOwner = (MeasurementContainer) signalStore.j;
-                                w2.MeasurementConfig signalConfig = signalOwner.p;
-                                MeasurementLog signalLog = signalOwner.r;
-                                if (signalConfig.y(null, flag)) {
-                                    signalStore.i();
-                                    signalStore.j();
-                                    p2.Preconditions.h(Long.valueOf(signalRowId));
+                                w2.MeasurementStore signalStore = manager.store;
+                                MeasurementManager.checkCreated(signalStore);
+                                MeasurementContainer signalOwner = (MeasurementContainer) signalStore.owner;
+                                w2.MeasurementConfig signalConfig = signalOwner.config;
+                                MeasurementLog signalLog = signalOwner.log;
+                                if (signalConfig.isEnabled(null, flag)) {
+                                    signalStore.checkOnWorkerThread();
+                                    signalStore.checkOwnerCreated();
+                                    p2.Preconditions.checkNotNullOrEmpty(Long.valueOf(signalRowId));
                                     ContentValues values = new ContentValues();
                                     values.put("upload_type", Integer.valueOf(1));
-                                    signalOwner.w.getClass();
+                                    signalOwner.clock.getClass();
                                     values.put("creation_timestamp", Long.valueOf(System.currentTimeMillis()));
                                     try {
                                         // The update only matches a row for the same app still at
                                         // upload_type 4. It switches that row to type 1 and
                                         // refreshes its creation timestamp. Any row count other
                                         // than exactly 1 is logged, not thrown.
-                                        if (signalStore.e0().update("upload_queue", values, "rowid=? AND app_id=? AND upload_type=?", new String[] { String.valueOf(signalRowId), appId, String.valueOf(4) }) != 1) {
-                                            MeasurementContainer.l(signalLog);
-                                            signalLog.r.c(appId, Long.valueOf(signalRowId), "Google Signal pending batch not updated. appId, rowId");
+                                        if (signalStore.getDatabase().update("upload_queue", values, "rowid=? AND app_id=? AND upload_type=?", new String[] { String.valueOf(signalRowId), appId, String.valueOf(4) }) != 1) {
+                                            MeasurementContainer.checkCreated(signalLog);
+                                            signalLog.warning.logValues(appId, Long.valueOf(signalRowId), "Google Signal pending batch not updated. appId, rowId");
                                         }
                                     } catch (SQLiteException e) {
-                                        MeasurementContainer.l(signalLog);
-                                        signalLog.o.d("Failed to update google Signal pending batch. appid, rowId", appId, Long.valueOf(signalRowId), e);
-                                        // Rethrown after logging, so the success log and X() below
+                                        MeasurementContainer.checkCreated(signalLog);
+                                        signalLog.error.logValues("Failed to update google Signal pending batch. appid, rowId", appId, Long.valueOf(signalRowId), e);
+                                        // Rethrown after logging, so the success log and scheduleUpload() below
                                         // are skipped when the promotion fails.
                                         throw e;
                                     }
                                 }
-                                MeasurementLog log = manager.f();
+                                MeasurementLog log = manager.getLog();
                                 Long updatedRowId = Long.valueOf(signalRowId);
-                                log.w.c(appId, updatedRowId, "[sgtm] queued Google Signal batch updated. appId, signalRowId");
-                                manager.X(appId);
+                                log.verbose.logValues(appId, updatedRowId, "[sgtm] queued Google Signal batch updated. appId, signalRowId");
+                                manager.scheduleUpload(appId);
                             }
                             return;
                         }
                         // Status 3 puts the destination into backoff. The first failure creates
-                        // the entry; each later one increments b and recomputes the next retry
-                        // time c.
+                        // the entry; each later one increments failures and recomputes nextRetryTime.
                         if (status == 3) {
                             Backoff backoff = (Backoff) backoffs.get(destination);
                             if (backoff == null) {
                                 backoff = new Backoff(manager);
                                 backoffs.put(destination, backoff);
                             } else {
-                                backoff.b++;
-                                backoff.c = backoff.a();
+                                backoff.failures++;
+                                backoff.nextRetryTime = backoff.computeNextRetryTime();
                             }
-                            long nextRetryTime = backoff.c;
-                            ((Clock) manager.e()).getClass();
+                            long nextRetryTime = backoff.nextRetryTime;
+                            ((Clock) manager.getClock()).getClass();
                             long delay = nextRetryTime - System.currentTimeMillis();
-                            MeasurementLog log = manager.f();
+                            MeasurementLog log = manager.getLog();
                             // Integer division truncates, e.g. a delay of 4500 ms is logged as 4
                             // seconds. A retry time already in the past gives a negative value.
                             Long delaySeconds = Long.valueOf(delay / 1000);
-                            log.w.d("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", appId, destination, delaySeconds);
+                            log.verbose.logValues("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", appId, destination, delaySeconds);
                         }
                         // Every status other than 1, including 3, increments the batch's retry
                         // count.
-                        w2.MeasurementStore batchStore = manager.l;
-                        MeasurementManager.K(batchStore);
-                        logRowId = Long.valueOf(uploadStatus.j);
-                        batchStore.z(logRowId);
-                        MeasurementLog log = manager.f();
+                        w2.MeasurementStore batchStore = manager.store;
+                        MeasurementManager.checkCreated(batchStore);
+                        logRowId = Long.valueOf(uploadStatus.rowId);
+                        batchStore.incrementRetryCount(logRowId);
+                        MeasurementLog log = manager.getLog();
                         logMessage = "[sgtm] increased batch retry count after failed client upload. appId, rowId";
-                        logger = log.w;
+                        logger = log.verbose;
                     }
-                    logger.c(appId, logRowId, logMessage);
+                    logger.logValues(appId, logRowId, logMessage);
                 }
                 return;
             }
             case 7: {
                 MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
-                serviceImpl.b.j();
+                serviceImpl.manager.checkOnWorkerThread();
                 w2.ConditionalUserProperty conditional = (w2.ConditionalUserProperty) this.payload;
-                Object propertyValue = conditional.l.a();
+                Object propertyValue = conditional.property.getValue();
                 Object info = this.extra;
-                MeasurementManager manager = serviceImpl.b;
+                MeasurementManager manager = serviceImpl.manager;
                 AppInfo appInfo = (AppInfo) info;
                 // A null value and a set value are passed to different manager methods.
                 if (propertyValue == null) {
-                    manager.N(conditional, appInfo);
+                    manager.deleteConditionalProperty(conditional, appInfo);
                 } else {
-                    manager.S(conditional, appInfo);
+                    manager.setConditionalProperty(conditional, appInfo);
                 }
                 return;
             }
@@ -414,44 +413,44 @@ public final class MeasurementTaskRunner implements Runnable {
                 // Campaign events whose "_cis" source is "referrer broadcast" or "referrer API"
                 // are renamed to "_cmpx". Params, origin and timestamp are kept. An event without
                 // params is left unchanged.
-                if ("_cmp".equals(event.j)) {
-                    EventParams params = event.k;
-                    if (params != null && params.j.size() != 0) {
-                        String campaignSource = params.j.getString("_cis");
+                if ("_cmp".equals(event.name)) {
+                    EventParams params = event.params;
+                    if (params != null && params.bundle.size() != 0) {
+                        String campaignSource = params.bundle.getString("_cis");
                         if ("referrer broadcast".equals(campaignSource) || "referrer API".equals(campaignSource)) {
-                            MeasurementLog filterLog = serviceImpl.b.f();
+                            MeasurementLog filterLog = serviceImpl.manager.getLog();
                             String description = event.toString();
-                            filterLog.u.b(description, "Event has been filtered ");
-                            String origin = event.l;
-                            long timestamp = event.m;
+                            filterLog.debug.logValue(description, "Event has been filtered ");
+                            String origin = event.origin;
+                            long timestamp = event.timestamp;
                             event = new Event("_cmpx", params, origin, timestamp);
                         }
                     }
                 }
-                String eventName = event.j;
-                boolean booleanValue = ((Boolean) Flags.n1.a(null)).booleanValue();
-                MeasurementManager manager = serviceImpl.b;
-                // With the flag off, an app with no config found by z() bypasses the engine and is
+                String eventName = event.name;
+                boolean booleanValue = ((Boolean) Flags.EES_ALL_APPS.get(null)).booleanValue();
+                MeasurementManager manager = serviceImpl.manager;
+                // With the flag off, an app with no config found by hasConfig() bypasses the engine and is
                 // processed directly.
                 if (!booleanValue) {
-                    EesConfigStore configStore = manager.j;
-                    MeasurementManager.K(configStore);
-                    String appId = appInfo.j;
-                    if (!configStore.z(appId)) {
-                        MeasurementManager processor = serviceImpl.b;
-                        processor.j();
-                        processor.o(event, appInfo);
+                    EesConfigStore configStore = manager.eesConfigs;
+                    MeasurementManager.checkCreated(configStore);
+                    String appId = appInfo.appId;
+                    if (!configStore.hasConfig(appId)) {
+                        MeasurementManager processor = serviceImpl.manager;
+                        processor.checkOnWorkerThread();
+                        processor.processEvent(event, appInfo);
                         return;
                     }
-                    manager.f().w.b(appId, "EES config found for");
+                    manager.getLog().verbose.logValue(appId, "EES config found for");
                 }
-                EesConfigStore configStore = manager.j;
-                EesEventConverter utils = manager.p;
-                MeasurementManager.K(configStore);
-                String appId = appInfo.j;
+                EesConfigStore configStore = manager.eesConfigs;
+                EesEventConverter utils = manager.converter;
+                MeasurementManager.checkCreated(configStore);
+                String appId = appInfo.appId;
                 // An empty appId never looks up an engine, so it falls to the "not loaded" path.
                 if (!TextUtils.isEmpty(appId)) {
-                    engine = (EesEngine) configStore.s.b(appId);
+                    engine = (EesEngine) configStore.engines.get(appId);
                     value = engine;
                 }
                 MeasurementLog log;
@@ -459,87 +458,87 @@ public final class MeasurementTaskRunner implements Runnable {
                 if (value != null) {
                     boolean applied = false;
                     try {
-                        MeasurementManager.K(utils);
-                        HashMap map = EesEventConverter.O(event.k.a(), true);
-                        String mappedName = MeasurementUtils.a0(eventName, b4.EventNames.m, b4.EventNames.k);
+                        MeasurementManager.checkCreated(utils);
+                        HashMap map = EesEventConverter.toMap(event.params.toBundle(), true);
+                        String mappedName = MeasurementUtils.mapName(eventName, b4.EventNames.INTERNAL_NAMES, b4.EventNames.RULE_NAMES);
                         // The mapped name is used only for the engine; a null mapping keeps the
                         // original name.
                         String resolvedName = mappedName == null ? eventName : mappedName;
-                        if (engine.b(new com.google.android.gms.internal.measurement.EesEvent(resolvedName, event.m, map))) {
+                        if (engine.apply(new com.google.android.gms.internal.measurement.EesEvent(resolvedName, event.timestamp, map))) {
                             applied = true;
                         }
                     } catch (EesException e) {
-                        manager.f().o.c(appInfo.k, eventName, "EES error. appId, eventName");
+                        manager.getLog().error.logValues(appInfo.reportedAppId, eventName, "EES error. appId, eventName");
                     }
                     if (applied) {
-                        g.EesState state = engine.c;
-                        // The event is treated as edited when the engine's current event (l)
-                        // differs from the one it received (k). Only then is the event rebuilt
+                        g.EesState state = engine.state;
+                        // The event is treated as edited when the engine's current event
+                        // differs from the one it received. Only then is the event rebuilt
                         // from the engine's copy.
-                        boolean edited = !((com.google.android.gms.internal.measurement.EesEvent) state.l).equals((com.google.android.gms.internal.measurement.EesEvent) state.k);
-                        g.EesState editedState = engine.c;
+                        boolean edited = !((com.google.android.gms.internal.measurement.EesEvent) state.current).equals((com.google.android.gms.internal.measurement.EesEvent) state.received);
+                        g.EesState editedState = engine.state;
                         if (edited) {
-                            manager.f().w.b(eventName, "EES edited event");
-                            MeasurementManager.K(utils);
-                            event = EesEventConverter.G((com.google.android.gms.internal.measurement.EesEvent) editedState.l);
+                            manager.getLog().verbose.logValue(eventName, "EES edited event");
+                            MeasurementManager.checkCreated(utils);
+                            event = EesEventConverter.toEvent((com.google.android.gms.internal.measurement.EesEvent) editedState.current);
                         }
-                        MeasurementManager processor = serviceImpl.b;
-                        processor.j();
-                        processor.o(event, appInfo);
+                        MeasurementManager processor = serviceImpl.manager;
+                        processor.checkOnWorkerThread();
+                        processor.processEvent(event, appInfo);
                         // Events the engine created are processed after the main event, each with
                         // the same app info.
-                        if (!((List) engine.c.m).isEmpty()) {
-                            for (com.google.android.gms.internal.measurement.EesEvent created : (List<com.google.android.gms.internal.measurement.EesEvent>) editedState.m) {
-                                MeasurementLog createdLog = manager.f();
-                                String createdName = created.a;
-                                createdLog.w.b(createdName, "EES logging created event");
-                                MeasurementManager.K(utils);
-                                Event createdEvent = EesEventConverter.G(created);
-                                MeasurementManager createdProcessor = serviceImpl.b;
-                                createdProcessor.j();
-                                createdProcessor.o(createdEvent, appInfo);
+                        if (!((List) engine.state.created).isEmpty()) {
+                            for (com.google.android.gms.internal.measurement.EesEvent created : (List<com.google.android.gms.internal.measurement.EesEvent>) editedState.created) {
+                                MeasurementLog createdLog = manager.getLog();
+                                String createdName = created.name;
+                                createdLog.verbose.logValue(createdName, "EES logging created event");
+                                MeasurementManager.checkCreated(utils);
+                                Event createdEvent = EesEventConverter.toEvent(created);
+                                MeasurementManager createdProcessor = serviceImpl.manager;
+                                createdProcessor.checkOnWorkerThread();
+                                createdProcessor.processEvent(createdEvent, appInfo);
                             }
                         }
                         return;
                     }
-                    log = manager.f();
+                    log = manager.getLog();
                     logMessage = "EES was not applied to event";
                 } else {
-                    log = manager.f();
+                    log = manager.getLog();
                     // When no engine is loaded, the log names the appId instead of the event.
-                    eventName = appInfo.j;
+                    eventName = appInfo.appId;
                     logMessage = "EES not loaded for";
                 }
-                log.w.b(eventName, logMessage);
+                log.verbose.logValue(eventName, logMessage);
                 // Reached when the engine is missing, errors or is not applied; the event is then
                 // processed as received.
-                MeasurementManager processor = serviceImpl.b;
-                processor.j();
-                processor.o(event, appInfo);
+                MeasurementManager processor = serviceImpl.manager;
+                processor.checkOnWorkerThread();
+                processor.processEvent(event, appInfo);
                 return;
             }
             case 9: {
                 MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
-                serviceImpl.b.j();
+                serviceImpl.manager.checkOnWorkerThread();
                 Event event = (Event) this.payload;
                 String packageName = (String) this.extra;
-                serviceImpl.b.p(event, packageName);
+                serviceImpl.manager.processPackageEvent(event, packageName);
                 return;
             }
             case 10: {
                 MeasurementServiceImpl serviceImpl = (MeasurementServiceImpl) target;
-                serviceImpl.b.j();
+                serviceImpl.manager.checkOnWorkerThread();
                 UserProperty property = (UserProperty) this.payload;
                 // A null value and a set value are passed to different manager methods, as in type
                 // 7.
-                Object propertyValue = property.a();
+                Object propertyValue = property.getValue();
                 Object info = this.extra;
-                MeasurementManager manager = serviceImpl.b;
+                MeasurementManager manager = serviceImpl.manager;
                 AppInfo appInfo = (AppInfo) info;
                 if (propertyValue == null) {
-                    manager.O(property.k, appInfo);
+                    manager.deleteUserProperty(property.name, appInfo);
                 } else {
-                    manager.U(property, appInfo);
+                    manager.setUserProperty(property, appInfo);
                 }
                 return;
             }
@@ -547,26 +546,26 @@ public final class MeasurementTaskRunner implements Runnable {
                 MeasurementServiceClient serviceClient = (MeasurementServiceClient) this.payload;
                 AppInfo appInfo = (AppInfo) this.extra;
                 w2.UploadStatus uploadStatus = (w2.UploadStatus) target;
-                IMeasurementService service = serviceClient.m;
-                Object owner = serviceClient.j;
+                IMeasurementService service = serviceClient.service;
+                Object owner = serviceClient.owner;
                 // With no bound service the status update is dropped and only logged; the upload
                 // status is not retried here.
                 if (service == null) {
-                    MeasurementLog log = ((MeasurementContainer) owner).r;
-                    MeasurementContainer.l(log);
-                    log.o.a("[sgtm] Discarding data. Failed to update batch upload status.");
+                    MeasurementLog log = ((MeasurementContainer) owner).log;
+                    MeasurementContainer.checkCreated(log);
+                    log.error.log("[sgtm] Discarding data. Failed to update batch upload status.");
                     return;
                 }
                 try {
-                    service.l(appInfo, uploadStatus);
-                    // y() runs only after a successful call; a RemoteException skips it.
-                    serviceClient.y();
+                    service.updateUploadStatus(appInfo, uploadStatus);
+                    // recordSuccessfulCall() runs only after a successful call; a RemoteException skips it.
+                    serviceClient.recordSuccessfulCall();
                     return;
                 } catch (RemoteException e) {
-                    MeasurementLog log = ((MeasurementContainer) owner).r;
-                    MeasurementContainer.l(log);
-                    Long failedRowId = uploadStatus.j;
-                    log.o.c(failedRowId, e, "[sgtm] Failed to update batch upload status, rowId, exception");
+                    MeasurementLog log = ((MeasurementContainer) owner).log;
+                    MeasurementContainer.checkCreated(log);
+                    Long failedRowId = uploadStatus.rowId;
+                    log.error.logValues(failedRowId, e, "[sgtm] Failed to update batch upload status, rowId, exception");
                     return;
                 }
             }
@@ -580,54 +579,54 @@ public final class MeasurementTaskRunner implements Runnable {
                     try {
                         try {
                             MeasurementServiceClient serviceClient = (MeasurementServiceClient) target;
-                            MeasurementContainer owner = (MeasurementContainer) serviceClient.j;
-                            MeasurementSettings settings = owner.q;
-                            MeasurementContainer.j(settings);
-                            if (settings.r().l(ConsentType.ANALYTICS_STORAGE)) {
-                                IMeasurementService service = serviceClient.m;
+                            MeasurementContainer owner = (MeasurementContainer) serviceClient.owner;
+                            MeasurementSettings settings = owner.settings;
+                            MeasurementContainer.checkCreated(settings);
+                            if (settings.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                                IMeasurementService service = serviceClient.service;
                                 if (service == null) {
-                                    MeasurementLog log = owner.r;
-                                    MeasurementContainer.l(log);
-                                    log.o.a("Failed to get app instance id");
+                                    MeasurementLog log = owner.log;
+                                    MeasurementContainer.checkCreated(log);
+                                    log.error.log("Failed to get app instance id");
                                 } else {
                                     AppInfo appInfo = (AppInfo) this.extra;
-                                    p2.Preconditions.h(appInfo);
+                                    p2.Preconditions.checkNotNullOrEmpty(appInfo);
                                     // The id is stored in the reference before anything else
                                     // happens, so the waiter gets it even if updating the cached
                                     // copies fails.
-                                    reference.set(service.h(appInfo));
+                                    reference.set(service.getAppInstanceId(appInfo));
                                     String currentId = (String) reference.get();
                                     if (currentId != null) {
-                                        MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.j).y;
-                                        MeasurementContainer.k(frontend);
-                                        frontend.p.set(currentId);
-                                        MeasurementSettings currentSettings = owner.q;
-                                        MeasurementContainer.j(currentSettings);
-                                        currentSettings.q_2.b(currentId);
+                                        MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.owner).frontend;
+                                        MeasurementContainer.checkCreated(frontend);
+                                        frontend.cachedAppInstanceId.set(currentId);
+                                        MeasurementSettings currentSettings = owner.settings;
+                                        MeasurementContainer.checkCreated(currentSettings);
+                                        currentSettings.appInstanceId.set(currentId);
                                     }
-                                    serviceClient.y();
+                                    serviceClient.recordSuccessfulCall();
                                 }
                             } else {
                                 // With consent denied the cached id, the stored id and the
                                 // reference are all cleared. The waiter then sees null rather than
                                 // an id read earlier.
-                                MeasurementLog log = owner.r;
-                                MeasurementContainer.l(log);
-                                log.t.a("Analytics storage consent denied; will not get app instance id");
-                                MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.j).y;
-                                MeasurementContainer.k(frontend);
-                                frontend.p.set(null);
-                                MeasurementSettings currentSettings = owner.q;
-                                MeasurementContainer.j(currentSettings);
-                                currentSettings.q_2.b(null);
+                                MeasurementLog log = owner.log;
+                                MeasurementContainer.checkCreated(log);
+                                log.info.log("Analytics storage consent denied; will not get app instance id");
+                                MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.owner).frontend;
+                                MeasurementContainer.checkCreated(frontend);
+                                frontend.cachedAppInstanceId.set(null);
+                                MeasurementSettings currentSettings = owner.settings;
+                                MeasurementContainer.checkCreated(currentSettings);
+                                currentSettings.appInstanceId.set(null);
                                 reference.set(null);
                             }
                             reference.notify();
                             return;
                         } catch (RemoteException e) {
-                            MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) target).j).r;
-                            MeasurementContainer.l(log);
-                            log.o.b(e, "Failed to get app instance id");
+                            MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) target).owner).log;
+                            MeasurementContainer.checkCreated(log);
+                            log.error.logValue(e, "Failed to get app instance id");
                             ((AtomicReference) this.payload).notify();
                             return;
                         }
@@ -642,55 +641,55 @@ public final class MeasurementTaskRunner implements Runnable {
                 Object client = target;
                 try {
                     MeasurementServiceClient serviceClient = (MeasurementServiceClient) client;
-                    MeasurementContainer owner = (MeasurementContainer) serviceClient.j;
-                    MeasurementSettings settings = owner.q;
-                    MeasurementContainer.j(settings);
-                    boolean consentGranted = settings.r().l(ConsentType.ANALYTICS_STORAGE);
-                    Object ownerRef = serviceClient.j;
-                    MeasurementSettings currentSettings = owner.q;
-                    MeasurementLog log = owner.r;
+                    MeasurementContainer owner = (MeasurementContainer) serviceClient.owner;
+                    MeasurementSettings settings = owner.settings;
+                    MeasurementContainer.checkCreated(settings);
+                    boolean consentGranted = settings.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE);
+                    Object ownerRef = serviceClient.owner;
+                    MeasurementSettings currentSettings = owner.settings;
+                    MeasurementLog log = owner.log;
                     // This branch mirrors type 12 but reports through the receiver instead of a
                     // shared reference. instanceId stays null when consent is denied, when no
                     // service is bound and when the remote call throws.
                     if (!consentGranted) {
-                        MeasurementContainer.l(log);
-                        log.t.a("Analytics storage consent denied; will not get app instance id");
-                        MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).y;
-                        MeasurementContainer.k(frontend);
-                        frontend.p.set(null);
-                        MeasurementContainer.j(currentSettings);
-                        currentSettings.q_2.b(null);
+                        MeasurementContainer.checkCreated(log);
+                        log.info.log("Analytics storage consent denied; will not get app instance id");
+                        MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).frontend;
+                        MeasurementContainer.checkCreated(frontend);
+                        frontend.cachedAppInstanceId.set(null);
+                        MeasurementContainer.checkCreated(currentSettings);
+                        currentSettings.appInstanceId.set(null);
                     } else {
-                        IMeasurementService service = serviceClient.m;
+                        IMeasurementService service = serviceClient.service;
                         if (service == null) {
-                            MeasurementContainer.l(log);
-                            log.o.a("Failed to get app instance id");
+                            MeasurementContainer.checkCreated(log);
+                            log.error.log("Failed to get app instance id");
                         } else {
                             AppInfo appInfo = (AppInfo) this.payload;
-                            p2.Preconditions.h(appInfo);
-                            instanceId = service.h(appInfo);
+                            p2.Preconditions.checkNotNullOrEmpty(appInfo);
+                            instanceId = service.getAppInstanceId(appInfo);
                             value = instanceId;
-                            // A null id leaves the cached and stored copies untouched. y() still
+                            // A null id leaves the cached and stored copies untouched. recordSuccessfulCall() still
                             // runs because the service call itself returned.
                             if (value != null) {
-                                MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).y;
-                                MeasurementContainer.k(frontend);
-                                frontend.p.set(value);
-                                MeasurementContainer.j(currentSettings);
-                                currentSettings.q_2.b(instanceId);
+                                MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).frontend;
+                                MeasurementContainer.checkCreated(frontend);
+                                frontend.cachedAppInstanceId.set(value);
+                                MeasurementContainer.checkCreated(currentSettings);
+                                currentSettings.appInstanceId.set(instanceId);
                             }
-                            serviceClient.y();
+                            serviceClient.recordSuccessfulCall();
                         }
                     }
                 } catch (RemoteException e) {
-                    MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) client).j).r;
-                    MeasurementContainer.l(log);
-                    log.o.b(e, "Failed to get app instance id");
+                    MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) client).owner).log;
+                    MeasurementContainer.checkCreated(log);
+                    log.error.logValue(e, "Failed to get app instance id");
                 } finally {
                     // The receiver always gets an answer, null when no id could be read.
-                    ResultSender resultSender = ((MeasurementContainer) ((MeasurementServiceClient) client).j).u;
-                    MeasurementContainer.j(resultSender);
-                    resultSender.K(instanceId, (BundleReceiver) receiver);
+                    ResultSender resultSender = ((MeasurementContainer) ((MeasurementServiceClient) client).owner).resultSender;
+                    MeasurementContainer.checkCreated(resultSender);
+                    resultSender.sendAppInstanceId(instanceId, (BundleReceiver) receiver);
                 }
                 return;
             }
@@ -699,8 +698,8 @@ public final class MeasurementTaskRunner implements Runnable {
                 MeasurementLog log = (MeasurementLog) this.extra;
                 JobParameters params = (JobParameters) target;
                 // The log is written before the job handler is called with the job's parameters.
-                log.w.a("AppMeasurementJobService processed last upload request.");
-                ((q3_2) jobHandler.a).c(params);
+                log.verbose.log("AppMeasurementJobService processed last upload request.");
+                ((q3_2) jobHandler.jobService).finishJob(params);
                 return;
             }
             default:

@@ -4,14 +4,14 @@ import h0.Consumer;
 import y4.TypefaceLoader;
 
 public final class TypefaceResultConsumer implements Consumer {
-    public final TypefaceLoader a;
+    public final TypefaceLoader callback;
 
     public TypefaceResultConsumer(TypefaceLoader callback) {
-        this.a = callback;
+        this.callback = callback;
     }
 
     @Override
-    public final void b(Object value) {
-        new MeasurementTaskRunner(null, a, value, 0).run();
+    public final void accept(Object value) {
+        new MeasurementTaskRunner(null, callback, value, 0).run();
     }
 }

@@ -57,7 +57,7 @@ public class MeasurementClientTest {
         TextView view = new TextView(app);
         TypefaceLoader callback = new TypefaceLoader(new TypefaceListener(view));
         Thread[] loader = new Thread[1];
-        callback.a(() -> {
+        callback.load(() -> {
             loader[0] = Thread.currentThread();
             return Typeface.MONOSPACE;
         }).get();
@@ -65,7 +65,7 @@ public class MeasurementClientTest {
         idle();
         assertNotSame(Looper.getMainLooper().getThread(), loader[0]);
         assertSame(Typeface.MONOSPACE, view.getTypeface());
-        callback.a(() -> {
+        callback.load(() -> {
             throw new Exception();
         }).get();
         idle();
@@ -76,12 +76,12 @@ public class MeasurementClientTest {
     public void handledMessageIsAcknowledged() {
         MessagingEndpointStub endpoint = new MessagingEndpointStub();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.google.android.gms", "E"), new Messenger(endpoint).getBinder());
-        CountDownLatch first = new ReceivedMessage(new Intent().putExtra("message_id", "m1").putExtra("google.product_id", 7)).a(app);
+        CountDownLatch first = new ReceivedMessage(new Intent().putExtra("message_id", "m1").putExtra("google.product_id", 7)).notifyHandled(app);
         assertEquals(1, first.getCount());
         idle();
-        CountDownLatch second = new ReceivedMessage(new Intent().putExtra("google.message_id", "m2")).a(app);
+        CountDownLatch second = new ReceivedMessage(new Intent().putExtra("google.message_id", "m2")).notifyHandled(app);
         idle();
-        assertEquals(0, first.getCount() + second.getCount() + new ReceivedMessage(new Intent()).a(app).getCount());
+        assertEquals(0, first.getCount() + second.getCount() + new ReceivedMessage(new Intent()).notifyHandled(app).getCount());
         assertEquals(2, endpoint.requests.size());
         Message request = endpoint.requests.get(0);
         Bundle data = request.getData();
@@ -97,13 +97,13 @@ public class MeasurementClientTest {
         String[] states = {"false 0", "true 1", "true 2", "false 2", "false 2"};
         for (int level = 1; level <= 5; level++) {
             a0.LifecycleHost host = new a0.LifecycleHost();
-            host.a = level;
-            host.c = saved;
+            host.state = level;
+            host.savedState = saved;
             CountingLifecycleCallback callback = new CountingLifecycleCallback();
-            host.b("cb", callback);
+            host.addCallback("cb", callback);
             idle();
-            assertSame(saved.getBundle("cb"), callback.a);
-            assertEquals(states[level - 1], callback.j + " " + callback.k);
+            assertSame(saved.getBundle("cb"), callback.savedState);
+            assertEquals(states[level - 1], callback.started + " " + callback.starts);
         }
     }
 
@@ -114,11 +114,11 @@ public class MeasurementClientTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "R"), service);
         MeasurementContainer container = new MeasurementContainer(app);
         InstallReferrerClient referrer = new InstallReferrerClient(container);
-        referrer.b("app.one");
-        referrer.b("app.two");
-        referrer.b(null);
+        referrer.bind("app.one");
+        referrer.bind("app.two");
+        referrer.bind(null);
         idle();
-        container.s.a(() -> {}).get();
+        container.worker.submit(() -> {}).get();
         String logs = "";
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Measurement")) {
             logs += item.type + " " + item.msg + "\n";
@@ -139,13 +139,13 @@ public class MeasurementClientTest {
         MeasurementContainer container = new MeasurementContainer(app);
         ContentValues batch = new ContentValues();
         batch.put("app_id", "app");
-        long rowId = ((MeasurementServiceImpl) container.x.m).b.l.e0().insert("upload_queue", null, batch);
+        long rowId = ((MeasurementServiceImpl) container.serviceClient.service).manager.store.getDatabase().insert("upload_queue", null, batch);
         AppInfo appInfo = new AppInfo("app", "app");
-        container.s.a(new MeasurementTaskRunner(new UploadStatus(rowId, 1, 0), container.x, appInfo, 11)).get();
-        container.s.a(() -> {}).get();
-        assertEquals(0, DatabaseUtils.queryNumEntries(((MeasurementServiceImpl) container.x.m).b.l.e0(), "upload_queue"));
-        container.x.m = null;
-        container.s.a(new MeasurementTaskRunner(new UploadStatus(rowId, 1, 0), container.x, appInfo, 11)).get();
+        container.worker.submit(new MeasurementTaskRunner(new UploadStatus(rowId, 1, 0), container.serviceClient, appInfo, 11)).get();
+        container.worker.submit(() -> {}).get();
+        assertEquals(0, DatabaseUtils.queryNumEntries(((MeasurementServiceImpl) container.serviceClient.service).manager.store.getDatabase(), "upload_queue"));
+        container.serviceClient.service = null;
+        container.worker.submit(new MeasurementTaskRunner(new UploadStatus(rowId, 1, 0), container.serviceClient, appInfo, 11)).get();
         assertTrue(ShadowLog.getLogsForTag("Measurement").stream().anyMatch(l -> l.msg.startsWith("[sgtm] Discarding data")));
     }
 
@@ -156,15 +156,15 @@ public class MeasurementClientTest {
         SharedPreferences settings = app.getSharedPreferences("measurement.prefs", 0);
         Object id = instanceId(container, appInfo, 12);
         assertTrue(id != null && id.equals(instanceId(container, appInfo, 13)));
-        assertEquals(id, container.y.p.get());
+        assertEquals(id, container.frontend.cachedAppInstanceId.get());
         assertEquals(id, settings.getString("app_instance_id", null));
         settings.edit().putBoolean("consent.ANALYTICS_STORAGE", false).commit();
         assertNull(instanceId(container, appInfo, 12));
         assertNull(instanceId(container, appInfo, 13));
-        assertNull(container.y.p.get());
+        assertNull(container.frontend.cachedAppInstanceId.get());
         assertNull(settings.getString("app_instance_id", null));
         settings.edit().clear().commit();
-        container.x.m = null;
+        container.serviceClient.service = null;
         assertNull(instanceId(container, appInfo, 12));
         assertNull(instanceId(container, appInfo, 13));
     }
@@ -172,13 +172,13 @@ public class MeasurementClientTest {
     private static Object instanceId(MeasurementContainer container, AppInfo appInfo, int type) throws Exception {
         if (type == 13) {
             BundleReceiver receiver = new BundleReceiver();
-            container.s.a(new MeasurementTaskRunner(container.x, appInfo, receiver, 13));
-            return receiver.b(5000).getString("app_instance_id");
+            container.worker.submit(new MeasurementTaskRunner(container.serviceClient, appInfo, receiver, 13));
+            return receiver.awaitResult(5000).getString("app_instance_id");
         }
         AtomicReference<Object> reference = new AtomicReference<>();
         long start = System.nanoTime();
         synchronized (reference) {
-            container.s.a(new MeasurementTaskRunner(container.x, reference, appInfo, 12));
+            container.worker.submit(new MeasurementTaskRunner(container.serviceClient, reference, appInfo, 12));
             reference.wait(5000);
         }
         assertTrue(System.nanoTime() - start < 4_000_000_000L);

@@ -7,16 +7,16 @@ import java.util.concurrent.TimeUnit;
 
 // Receives one Bundle; the caller waits for it.
 public final class BundleReceiver {
-    private final CountDownLatch c = new CountDownLatch(1);
-    private Bundle d;
+    private final CountDownLatch latch = new CountDownLatch(1);
+    private Bundle result;
 
-    public final void a(Bundle result) {
-        d = result;
-        c.countDown();
+    public final void send(Bundle result) {
+        this.result = result;
+        latch.countDown();
     }
 
-    public final Bundle b(long timeoutMillis) throws InterruptedException {
-        c.await(timeoutMillis, TimeUnit.MILLISECONDS);
-        return d;
+    public final Bundle awaitResult(long timeoutMillis) throws InterruptedException {
+        latch.await(timeoutMillis, TimeUnit.MILLISECONDS);
+        return result;
     }
 }

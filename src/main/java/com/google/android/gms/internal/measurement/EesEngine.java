@@ -12,25 +12,25 @@ import g.EesState;
 // An app's EES engine. Its config is a JSON array of rules [event, action, args...]:
 // ["e", "rename", from, to], ["e", "set", param, value], ["e", "create", name].
 public final class EesEngine {
-    public final EesState c = new EesState();
-    public final String a;
+    public final EesState state = new EesState();
+    public final String config;
 
     public EesEngine(String config) {
-        this.a = config;
+        this.config = config;
     }
 
     // Applies the rules for the event's name to a copy of it; true when one matched.
-    public final boolean b(EesEvent event) throws EesException {
-        c.k = event;
-        c.l = new EesEvent(event.a, event.b, new HashMap<>(event.c));
-        c.m = new ArrayList<>();
-        Map<String, Object> params = c.l.c;
+    public final boolean apply(EesEvent event) throws EesException {
+        state.received = event;
+        state.current = new EesEvent(event.name, event.timestamp, new HashMap<>(event.params));
+        state.created = new ArrayList<>();
+        Map<String, Object> params = state.current.params;
         boolean applied = false;
         try {
-            JSONArray rules = new JSONArray(a);
+            JSONArray rules = new JSONArray(config);
             for (int i = 0; i < rules.length(); i++) {
                 JSONArray rule = rules.getJSONArray(i);
-                if (!rule.getString(0).equals(event.a)) {
+                if (!rule.getString(0).equals(event.name)) {
                     continue;
                 }
                 applied = true;
@@ -43,7 +43,7 @@ public final class EesEngine {
                 } else if (action.equals("set")) {
                     params.put(rule.getString(2), rule.get(3));
                 } else if (action.equals("create")) {
-                    c.m.add(new EesEvent(rule.getString(2), event.b, new HashMap<>(params)));
+                    state.created.add(new EesEvent(rule.getString(2), event.timestamp, new HashMap<>(params)));
                 } else {
                     throw new EesException("Unknown EES action: " + action);
                 }

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtils {
-    public static void c(Parcel parcel, Bundle value) {
+    public static void writeBundle(Parcel parcel, Bundle value) {
         parcel.writeInt(1);
         value.writeToParcel(parcel, 0);
     }
 
-    public static Object a(Parcel parcel, Parcelable.Creator<?> creator) {
+    public static Object readTyped(Parcel parcel, Parcelable.Creator<?> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 }

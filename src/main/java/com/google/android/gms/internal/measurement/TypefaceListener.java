@@ -4,13 +4,13 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 public final class TypefaceListener {
-    public final TextView a;
+    public final TextView textView;
 
     public TypefaceListener(TextView textView) {
-        this.a = textView;
+        this.textView = textView;
     }
 
-    public final void r(Typeface typeface) {
-        a.setTypeface(typeface);
+    public final void onTypefaceLoaded(Typeface typeface) {
+        textView.setTypeface(typeface);
     }
 }
