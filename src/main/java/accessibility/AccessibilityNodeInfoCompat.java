@@ -5,8 +5,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 public final class AccessibilityNodeInfoCompat {
     public final AccessibilityNodeInfo nodeInfo;
 
-    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo a) {
-        this.nodeInfo = a;
+    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo nodeInfo) {
+        this.nodeInfo = nodeInfo;
     }
 
     public void addAction(AccessibilityNodeInfo.AccessibilityAction action) {

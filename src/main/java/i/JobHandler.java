@@ -3,7 +3,7 @@ package i;
 public final class JobHandler {
     public final Object jobService;
 
-    public JobHandler(Object a) {
-        this.jobService = a;
+    public JobHandler(Object jobService) {
+        this.jobService = jobService;
     }
 }

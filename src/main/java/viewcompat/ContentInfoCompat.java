@@ -5,8 +5,8 @@ import android.view.ContentInfo;
 public final class ContentInfoCompat {
     public final ContentInfo contentInfo;
 
-    public ContentInfoCompat(ContentInfo a) {
-        this.contentInfo = a;
+    public ContentInfoCompat(ContentInfo contentInfo) {
+        this.contentInfo = contentInfo;
     }
 
     @Override

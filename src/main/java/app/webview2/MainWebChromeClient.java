@@ -30,8 +30,6 @@ public final class MainWebChromeClient extends WebChromeClient {
         if (filePathCallback == null) {
             return false;
         }
-        MainActivity activity = this.activity;
-        String[] permissions = MainActivity.PERMISSIONS;
         if (!activity.hasPermissions()) {
             ActivityCompat.requestPermissions(activity,MainActivity.PERMISSIONS, 123);
             return false;  // Not handled while permissions are missing
@@ -44,8 +42,6 @@ public final class MainWebChromeClient extends WebChromeClient {
     }
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        MainActivity activity = this.activity;
-        String[] permissions = MainActivity.PERMISSIONS;
         if (activity.hasPermissions()) {
             if (callback != null) {
                 callback.invoke(origin, true, false);
@@ -59,7 +55,6 @@ public final class MainWebChromeClient extends WebChromeClient {
     }
     @Override
     public void onPermissionRequest(PermissionRequest permissionRequest) {
-        MainActivity activity = this.activity;
         activity.runOnUiThread(new PermissionGrantTask(activity,4,permissionRequest));
     }
 

@@ -3,8 +3,8 @@ package app.webview2;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -17,7 +17,6 @@ import com.example.mobilewebapp.MainActivity;
 import com.example.mobilewebapp.R;
 
 import content.ContextCompat;
-import content.CustomTabsHolder;
 import customtabs.CustomTabsBuilder;
 import text.StringUtils;
 
@@ -31,13 +30,11 @@ public final class MainWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
-        MainActivity activity =    this.activity;
         Log.d(activity.TAG, "Page started loading: " + url);
     }
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        MainActivity activity =    this.activity;
         Log.d(activity.TAG, "Page finished loading: " + url);
         if (webView != null) {
             webView.loadUrl("javascript:(function() {\n" +
@@ -49,13 +46,10 @@ public final class MainWebViewClient extends WebViewClient {
     }
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-        MainActivity activity =    this.activity;
-        String TAG = activity.TAG;
         StringBuilder message = new StringBuilder("WebView Error: Code = ").append(error != null ? Integer.valueOf(error.getErrorCode()) : null).append(", Description = ").append(error != null ? error.getDescription() : null).append(", on URL ");
-        Uri uri = null;
-        Log.e(TAG, message.append(request != null ? request.getUrl() : null).toString());
-        if ((request == null || request.isForMainFrame()) && ((error != null && error.getErrorCode() == -2) || ((error != null && error.getErrorCode() == -6) || (error != null && error.getErrorCode() == -8)))) {
-            String urlString = String.valueOf(request != null ? request.getUrl() : uri);
+        Log.e(activity.TAG, message.append(request != null ? request.getUrl() : null).toString());
+        if ((request == null || request.isForMainFrame()) && ((error != null && error.getErrorCode() == ERROR_HOST_LOOKUP) || ((error != null && error.getErrorCode() == ERROR_CONNECT) || (error != null && error.getErrorCode() == ERROR_TIMEOUT)))) {
+            String urlString = String.valueOf(request != null ? request.getUrl() : null);
             if (!StringUtils.contains(urlString, "geolocation") && !StringUtils.contains(urlString, "maps.googleapis.com") && !StringUtils.contains(urlString, "location")) {
                 if (webView != null) {
                     webView.loadUrl("file:///android_asset/offline.html");
@@ -69,7 +63,6 @@ public final class MainWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        MainActivity activity =    this.activity;
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
         String host = Uri.parse(url).getHost();
         if (host != null && (host.equals("webapp.example") || host.endsWith(".webapp.example"))) {
@@ -78,15 +71,14 @@ public final class MainWebViewClient extends WebViewClient {
         try {
             Uri uri = Uri.parse(url);
             CustomTabsBuilder customTabsBuilder = new CustomTabsBuilder();
-            Object holder = CustomTabsHolder.lock;
-            customTabsBuilder.colorScheme.toolbarColor = (ContextCompat.getColor(activity, R.color.purple_500) | -16777216);
+            customTabsBuilder.colorScheme.toolbarColor = (ContextCompat.getColor(activity, R.color.purple_500) | Color.BLACK);
             CustomTabsIntent tabsIntent = customTabsBuilder.build();
-            ((Intent) tabsIntent.intent).setData(uri);
-            activity.startActivity((Intent) tabsIntent.intent, (Bundle) tabsIntent.startAnimationBundle);
+            tabsIntent.intent.setData(uri);
+            activity.startActivity(tabsIntent.intent, tabsIntent.startAnimationBundle);
         } catch (Exception e) {
             Log.e(activity.TAG, "Error opening URL in Custom Tab: " + url, e);
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e2) {
                 Log.e(activity.TAG, "No app can open URL: " + url, e2);
             }

@@ -1,6 +1,5 @@
 package app.webview2;
 
-import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import tasks.UiThreadTask;
@@ -16,7 +15,6 @@ public final class WebAppInterface {
     }
     @JavascriptInterface
     public final void checkConnection() {
-       Activity activity =  this.activity;
        activity.runOnUiThread(new UiThreadTask(6, activity));
     }
 }

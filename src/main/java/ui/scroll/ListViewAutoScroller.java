@@ -9,9 +9,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
 import runnables.AutoScrollRunnable;
-import viewcompat.ViewCompat;
-
-import java.util.WeakHashMap;
 
 public final class ListViewAutoScroller implements View.OnTouchListener {
     public static final int tapTimeout = ViewConfiguration.getTapTimeout();
@@ -101,14 +98,14 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
             return false;
         }
         switch (motionEvent.getActionMasked()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.downReceived = true;
                 this.runnablePosted = false;
                 // falls through to the move handling
             }
-            case 2: {
-                final float velocityX = this.computeTargetVelocity(motionEvent.getX(), (float)view.getWidth(), (float)this.host.getWidth(), 0);
-                final float velocityY = this.computeTargetVelocity(motionEvent.getY(), (float)view.getHeight(), (float)this.host.getHeight(), 1);
+            case MotionEvent.ACTION_MOVE: {
+                final float velocityX = this.computeTargetVelocity(motionEvent.getX(), view.getWidth(), this.host.getWidth(), 0);
+                final float velocityY = this.computeTargetVelocity(motionEvent.getY(), view.getHeight(), this.host.getHeight(), 1);
                 final ScrollAnimator scroller = this.scroller;
                 scroller.targetVelocityX = velocityX;
                 scroller.targetVelocityY = velocityY;
@@ -124,15 +121,13 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
                     this.scrollRunnable.run();
                 }
                 else {
-                    final AutoScrollRunnable scrollRunnable = this.scrollRunnable;
-                    final WeakHashMap viewMap = ViewCompat.a;
-                    this.host.postOnAnimationDelayed(scrollRunnable, this.activationDelay);
+                    this.host.postOnAnimationDelayed(this.scrollRunnable, this.activationDelay);
                 }
                 this.runnablePosted = true;
                 return false;
             }
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 this.advanceScroll();
                 return false;
             }
@@ -177,7 +172,6 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
         final ScrollAnimator scroller = this.scroller;
         final float velocityY = scroller.targetVelocityY;
         final int direction = (int)(velocityY / Math.abs(velocityY));
-        Math.abs(scroller.targetVelocityX);
         boolean canScroll = false;
         if (direction != 0) {
             final ListView listView = this.listView;
@@ -187,7 +181,7 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
                 if (count != 0) {
                     final int childCount = listView.getChildCount();
                     final int firstVisiblePosition = listView.getFirstVisiblePosition();
-                    if (((boolean)(direction > 0 && (firstVisiblePosition + childCount < count || listView.getChildAt(childCount - 1).getBottom() > listView.getHeight()))) || ((boolean)(direction < 0 && (firstVisiblePosition > 0 || listView.getChildAt(0).getTop() < 0)))) {
+                    if ((direction > 0 && (firstVisiblePosition + childCount < count || listView.getChildAt(childCount - 1).getBottom() > listView.getHeight())) || (direction < 0 && (firstVisiblePosition > 0 || listView.getChildAt(0).getTop() < 0))) {
                         scrollable = true;
                         break check;
                     }

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ public final class TextViewContentReceiver implements OnReceiveContentListener {
         if (Log.isLoggable(LOG_TAG, Log.DEBUG)) {
             Log.d(LOG_TAG, "onReceive: " + input);
         }
-        // Payloads from source 2 are passed back unhandled
-        if (input.contentInfo.getSource() == 2) {
+        // Payloads from the input method are passed back unhandled
+        if (input.contentInfo.getSource() == ContentInfo.SOURCE_INPUT_METHOD) {
             return input;
         }
         ClipData clip = input.contentInfo.getClip();
@@ -32,8 +33,8 @@ public final class TextViewContentReceiver implements OnReceiveContentListener {
         boolean didFirst = false;
         for (int i = 0; i < clip.getItemCount(); i++) {
             CharSequence text;
-            // Flag 1 asks for plain text without styling spans
-            if ((flags & 1) != 0) {
+            // Plain text without styling spans was asked for
+            if ((flags & ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
                 text = clip.getItemAt(i).coerceToText(context);
                 if (text instanceof Spanned) {
                     text = text.toString();

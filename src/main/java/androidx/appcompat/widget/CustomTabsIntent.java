@@ -1,11 +1,14 @@
 package androidx.appcompat.widget;
 
-public final class CustomTabsIntent {
-    public final Object intent;
-    public final Object startAnimationBundle;
+import android.content.Intent;
+import android.os.Bundle;
 
-    public CustomTabsIntent(Object k, Object l) {
-        this.intent = k;
-        this.startAnimationBundle = l;
+public final class CustomTabsIntent {
+    public final Intent intent;
+    public final Bundle startAnimationBundle;
+
+    public CustomTabsIntent(Intent intent, Bundle startAnimationBundle) {
+        this.intent = intent;
+        this.startAnimationBundle = startAnimationBundle;
     }
 }

@@ -11,15 +11,15 @@ import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.a0_2;
-
 import com.google.android.gms.internal.measurement.IInstallReferrerService;
 import com.google.android.gms.internal.measurement.EesEngine;
+import com.google.android.gms.internal.measurement.EesEvent;
 import com.google.android.gms.internal.measurement.MeasurementUtils;
 import com.google.android.gms.internal.measurement.TypefaceListener;
 import com.google.android.gms.internal.measurement.BundleReceiver;
@@ -32,10 +32,7 @@ import e2.MessagingRequest;
 import h2.LifecycleCallback;
 import h2.CountingLifecycleCallback;
 
-import i2.Clock;
-
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -109,7 +106,7 @@ public final class MeasurementTaskRunner implements Runnable {
             case 0: {
                 y4.TypefaceLoader callback = (y4.TypefaceLoader) this.payload;
                 Typeface typeface = (Typeface) this.extra;
-                TypefaceListener listener = (TypefaceListener) callback.listener;
+                TypefaceListener listener = callback.listener;
                 if (listener != null) {
                     listener.onTypefaceLoaded(typeface);
                 }
@@ -181,18 +178,18 @@ public final class MeasurementTaskRunner implements Runnable {
                 Object callback = this.payload;
                 if (state > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) callback;
-                    Bundle savedState = (Bundle) host.savedState;
+                    Bundle savedState = host.savedState;
                     // A null saved-state bundle passes null to the callback rather than skipping
                     // the call.
                     lifecycleCallback.onCreate(savedState == null ? null : savedState.getBundle((String) this.extra));
                 }
                 if (host.state >= 2) {
-                    CountingLifecycleCallback startable = (CountingLifecycleCallback) (LifecycleCallback) callback;
+                    CountingLifecycleCallback startable = (CountingLifecycleCallback) callback;
                     startable.started = true;
                     startable.countStart();
                 }
                 if (host.state >= 3) {
-                    ((CountingLifecycleCallback) (LifecycleCallback) callback).countStart();
+                    ((CountingLifecycleCallback) callback).countStart();
                 }
                 if (host.state >= 4) {
                     ((LifecycleCallback) callback).onStop();
@@ -218,7 +215,7 @@ public final class MeasurementTaskRunner implements Runnable {
                     r2.BaseProxy proxy = (InstallReferrerServiceProxy) service;
                     Parcel request = proxy.obtainRequest();
                     ParcelUtils.writeBundle(request, bundle);
-                    Parcel reply = proxy.transact(request, 1);
+                    Parcel reply = proxy.transact(request, IBinder.FIRST_CALL_TRANSACTION);
                     Bundle response = (Bundle) ParcelUtils.readTyped(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (response == null) {
@@ -252,13 +249,13 @@ public final class MeasurementTaskRunner implements Runnable {
                 // The same flag is checked on the manager's config and again on the store owner's
                 // config. If either is off, the status is not applied and nothing is logged.
                 if (config.isEnabled(null, flag)) {
-                    a0_2.t(manager);
+                    p2.Preconditions.checkNotNullOrEmpty(manager);
                     w2.MeasurementStore store = manager.store;
                     MeasurementManager.checkCreated(store);
                     long rowId = uploadStatus.rowId;
-                    Object storeOwner = store.owner;
+                    MeasurementContainer storeOwner = store.owner;
                     QueuedBatch batch = null;
-                    if (((MeasurementContainer) storeOwner).config.isEnabled(null, flag)) {
+                    if (storeOwner.config.isEnabled(null, flag)) {
                         store.checkOnWorkerThread();
                         store.checkOwnerCreated();
                         Cursor cursor = null;
@@ -281,7 +278,7 @@ public final class MeasurementTaskRunner implements Runnable {
                                 batch = store.createBatch(batchAppId, rowId, batchData, uploadUri, uploadHeaders, uploadType, retryCount, creationTimestamp, associatedRowId, lastUploadTimestamp);
                             }
                         } catch (SQLiteException e) {
-                            MeasurementLog log = ((MeasurementContainer) storeOwner).log;
+                            MeasurementLog log = storeOwner.log;
                             MeasurementContainer.checkCreated(log);
                             log.error.logValues(rowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
                         } finally {
@@ -299,7 +296,7 @@ public final class MeasurementTaskRunner implements Runnable {
                         logMessage = "[sgtm] Queued batch doesn't exist. appId, rowId";
                         logger = log.warning;
                     } else {
-                        HashMap backoffs = manager.backoffs;
+                        HashMap<String, Backoff> backoffs = manager.backoffs;
                         String destination = batch.destination;
                         int status = uploadStatus.status;
                         // Status 1: the destination's backoff entry is dropped, the batch row is
@@ -320,7 +317,7 @@ public final class MeasurementTaskRunner implements Runnable {
                             if (signalRowId > 0) {
                                 w2.MeasurementStore signalStore = manager.store;
                                 MeasurementManager.checkCreated(signalStore);
-                                MeasurementContainer signalOwner = (MeasurementContainer) signalStore.owner;
+                                MeasurementContainer signalOwner = signalStore.owner;
                                 w2.MeasurementConfig signalConfig = signalOwner.config;
                                 MeasurementLog signalLog = signalOwner.log;
                                 if (signalConfig.isEnabled(null, flag)) {
@@ -358,7 +355,7 @@ public final class MeasurementTaskRunner implements Runnable {
                         // Status 3 puts the destination into backoff. The first failure creates
                         // the entry; each later one increments failures and recomputes nextRetryTime.
                         if (status == 3) {
-                            Backoff backoff = (Backoff) backoffs.get(destination);
+                            Backoff backoff = backoffs.get(destination);
                             if (backoff == null) {
                                 backoff = new Backoff(manager);
                                 backoffs.put(destination, backoff);
@@ -367,7 +364,7 @@ public final class MeasurementTaskRunner implements Runnable {
                                 backoff.nextRetryTime = backoff.computeNextRetryTime();
                             }
                             long nextRetryTime = backoff.nextRetryTime;
-                            ((Clock) manager.getClock()).getClass();
+                            manager.getClock().getClass();
                             long delay = nextRetryTime - System.currentTimeMillis();
                             MeasurementLog log = manager.getLog();
                             // Integer division truncates, e.g. a delay of 4500 ms is logged as 4
@@ -394,9 +391,8 @@ public final class MeasurementTaskRunner implements Runnable {
                 serviceImpl.manager.checkOnWorkerThread();
                 w2.ConditionalUserProperty conditional = (w2.ConditionalUserProperty) this.payload;
                 Object propertyValue = conditional.property.getValue();
-                Object info = this.extra;
                 MeasurementManager manager = serviceImpl.manager;
-                AppInfo appInfo = (AppInfo) info;
+                AppInfo appInfo = (AppInfo) this.extra;
                 // A null value and a set value are passed to different manager methods.
                 if (propertyValue == null) {
                     manager.deleteConditionalProperty(conditional, appInfo);
@@ -450,7 +446,7 @@ public final class MeasurementTaskRunner implements Runnable {
                 String appId = appInfo.appId;
                 // An empty appId never looks up an engine, so it falls to the "not loaded" path.
                 if (!TextUtils.isEmpty(appId)) {
-                    engine = (EesEngine) configStore.engines.get(appId);
+                    engine = configStore.engines.get(appId);
                     value = engine;
                 }
                 MeasurementLog log;
@@ -464,7 +460,7 @@ public final class MeasurementTaskRunner implements Runnable {
                         // The mapped name is used only for the engine; a null mapping keeps the
                         // original name.
                         String resolvedName = mappedName == null ? eventName : mappedName;
-                        if (engine.apply(new com.google.android.gms.internal.measurement.EesEvent(resolvedName, event.timestamp, map))) {
+                        if (engine.apply(new EesEvent(resolvedName, event.timestamp, map))) {
                             applied = true;
                         }
                     } catch (EesException e) {
@@ -475,20 +471,20 @@ public final class MeasurementTaskRunner implements Runnable {
                         // The event is treated as edited when the engine's current event
                         // differs from the one it received. Only then is the event rebuilt
                         // from the engine's copy.
-                        boolean edited = !((com.google.android.gms.internal.measurement.EesEvent) state.current).equals((com.google.android.gms.internal.measurement.EesEvent) state.received);
+                        boolean edited = !state.current.equals(state.received);
                         g.EesState editedState = engine.state;
                         if (edited) {
                             manager.getLog().verbose.logValue(eventName, "EES edited event");
                             MeasurementManager.checkCreated(utils);
-                            event = EesEventConverter.toEvent((com.google.android.gms.internal.measurement.EesEvent) editedState.current);
+                            event = EesEventConverter.toEvent(editedState.current);
                         }
                         MeasurementManager processor = serviceImpl.manager;
                         processor.checkOnWorkerThread();
                         processor.processEvent(event, appInfo);
                         // Events the engine created are processed after the main event, each with
                         // the same app info.
-                        if (!((List) engine.state.created).isEmpty()) {
-                            for (com.google.android.gms.internal.measurement.EesEvent created : (List<com.google.android.gms.internal.measurement.EesEvent>) editedState.created) {
+                        if (!engine.state.created.isEmpty()) {
+                            for (EesEvent created : editedState.created) {
                                 MeasurementLog createdLog = manager.getLog();
                                 String createdName = created.name;
                                 createdLog.verbose.logValue(createdName, "EES logging created event");
@@ -532,9 +528,8 @@ public final class MeasurementTaskRunner implements Runnable {
                 // A null value and a set value are passed to different manager methods, as in type
                 // 7.
                 Object propertyValue = property.getValue();
-                Object info = this.extra;
                 MeasurementManager manager = serviceImpl.manager;
-                AppInfo appInfo = (AppInfo) info;
+                AppInfo appInfo = (AppInfo) this.extra;
                 if (propertyValue == null) {
                     manager.deleteUserProperty(property.name, appInfo);
                 } else {
@@ -547,11 +542,11 @@ public final class MeasurementTaskRunner implements Runnable {
                 AppInfo appInfo = (AppInfo) this.extra;
                 w2.UploadStatus uploadStatus = (w2.UploadStatus) target;
                 IMeasurementService service = serviceClient.service;
-                Object owner = serviceClient.owner;
+                MeasurementContainer owner = serviceClient.owner;
                 // With no bound service the status update is dropped and only logged; the upload
                 // status is not retried here.
                 if (service == null) {
-                    MeasurementLog log = ((MeasurementContainer) owner).log;
+                    MeasurementLog log = owner.log;
                     MeasurementContainer.checkCreated(log);
                     log.error.log("[sgtm] Discarding data. Failed to update batch upload status.");
                     return;
@@ -562,7 +557,7 @@ public final class MeasurementTaskRunner implements Runnable {
                     serviceClient.recordSuccessfulCall();
                     return;
                 } catch (RemoteException e) {
-                    MeasurementLog log = ((MeasurementContainer) owner).log;
+                    MeasurementLog log = owner.log;
                     MeasurementContainer.checkCreated(log);
                     Long failedRowId = uploadStatus.rowId;
                     log.error.logValues(failedRowId, e, "[sgtm] Failed to update batch upload status, rowId, exception");
@@ -579,7 +574,7 @@ public final class MeasurementTaskRunner implements Runnable {
                     try {
                         try {
                             MeasurementServiceClient serviceClient = (MeasurementServiceClient) target;
-                            MeasurementContainer owner = (MeasurementContainer) serviceClient.owner;
+                            MeasurementContainer owner = serviceClient.owner;
                             MeasurementSettings settings = owner.settings;
                             MeasurementContainer.checkCreated(settings);
                             if (settings.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
@@ -597,7 +592,7 @@ public final class MeasurementTaskRunner implements Runnable {
                                     reference.set(service.getAppInstanceId(appInfo));
                                     String currentId = (String) reference.get();
                                     if (currentId != null) {
-                                        MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.owner).frontend;
+                                        MeasurementFrontend frontend = serviceClient.owner.frontend;
                                         MeasurementContainer.checkCreated(frontend);
                                         frontend.cachedAppInstanceId.set(currentId);
                                         MeasurementSettings currentSettings = owner.settings;
@@ -613,7 +608,7 @@ public final class MeasurementTaskRunner implements Runnable {
                                 MeasurementLog log = owner.log;
                                 MeasurementContainer.checkCreated(log);
                                 log.info.log("Analytics storage consent denied; will not get app instance id");
-                                MeasurementFrontend frontend = ((MeasurementContainer) serviceClient.owner).frontend;
+                                MeasurementFrontend frontend = serviceClient.owner.frontend;
                                 MeasurementContainer.checkCreated(frontend);
                                 frontend.cachedAppInstanceId.set(null);
                                 MeasurementSettings currentSettings = owner.settings;
@@ -624,14 +619,14 @@ public final class MeasurementTaskRunner implements Runnable {
                             reference.notify();
                             return;
                         } catch (RemoteException e) {
-                            MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) target).owner).log;
+                            MeasurementLog log = ((MeasurementServiceClient) target).owner.log;
                             MeasurementContainer.checkCreated(log);
                             log.error.logValue(e, "Failed to get app instance id");
-                            ((AtomicReference) this.payload).notify();
+                            reference.notify();
                             return;
                         }
                     } catch (Throwable e) {
-                        ((AtomicReference) this.payload).notify();
+                        reference.notify();
                         throw e;
                     }
                 }
@@ -641,11 +636,10 @@ public final class MeasurementTaskRunner implements Runnable {
                 Object client = target;
                 try {
                     MeasurementServiceClient serviceClient = (MeasurementServiceClient) client;
-                    MeasurementContainer owner = (MeasurementContainer) serviceClient.owner;
+                    MeasurementContainer owner = serviceClient.owner;
                     MeasurementSettings settings = owner.settings;
                     MeasurementContainer.checkCreated(settings);
                     boolean consentGranted = settings.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE);
-                    Object ownerRef = serviceClient.owner;
                     MeasurementSettings currentSettings = owner.settings;
                     MeasurementLog log = owner.log;
                     // This branch mirrors type 12 but reports through the receiver instead of a
@@ -654,7 +648,7 @@ public final class MeasurementTaskRunner implements Runnable {
                     if (!consentGranted) {
                         MeasurementContainer.checkCreated(log);
                         log.info.log("Analytics storage consent denied; will not get app instance id");
-                        MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).frontend;
+                        MeasurementFrontend frontend = owner.frontend;
                         MeasurementContainer.checkCreated(frontend);
                         frontend.cachedAppInstanceId.set(null);
                         MeasurementContainer.checkCreated(currentSettings);
@@ -672,7 +666,7 @@ public final class MeasurementTaskRunner implements Runnable {
                             // A null id leaves the cached and stored copies untouched. recordSuccessfulCall() still
                             // runs because the service call itself returned.
                             if (value != null) {
-                                MeasurementFrontend frontend = ((MeasurementContainer) ownerRef).frontend;
+                                MeasurementFrontend frontend = owner.frontend;
                                 MeasurementContainer.checkCreated(frontend);
                                 frontend.cachedAppInstanceId.set(value);
                                 MeasurementContainer.checkCreated(currentSettings);
@@ -682,12 +676,12 @@ public final class MeasurementTaskRunner implements Runnable {
                         }
                     }
                 } catch (RemoteException e) {
-                    MeasurementLog log = ((MeasurementContainer) ((MeasurementServiceClient) client).owner).log;
+                    MeasurementLog log = ((MeasurementServiceClient) client).owner.log;
                     MeasurementContainer.checkCreated(log);
                     log.error.logValue(e, "Failed to get app instance id");
                 } finally {
                     // The receiver always gets an answer, null when no id could be read.
-                    ResultSender resultSender = ((MeasurementContainer) ((MeasurementServiceClient) client).owner).resultSender;
+                    ResultSender resultSender = ((MeasurementServiceClient) client).owner.resultSender;
                     MeasurementContainer.checkCreated(resultSender);
                     resultSender.sendAppInstanceId(instanceId, (BundleReceiver) receiver);
                 }

@@ -1,5 +1,0 @@
-package content;
-
-public final class CustomTabsHolder {
-    public static final Object lock = new Object();
-}
