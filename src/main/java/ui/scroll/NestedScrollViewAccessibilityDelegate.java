@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import accessibility.AccessibilityActionConstants;
 import accessibility.AccessibilityNodeInfoCompat;
 import viewcompat.AccessibilityDelegateCompat;
 
@@ -37,12 +36,12 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
             if (scrollRange > 0) {
                 info.nodeInfo.setScrollable(true);
                 if (scrollView.getScrollY() > 0) {
-                    info.addAction(AccessibilityActionConstants.SCROLL_BACKWARD);
-                    info.addAction(AccessibilityActionConstants.SCROLL_UP);
+                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_BACKWARD);
+                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP);
                 }
                 if (scrollView.getScrollY() < scrollRange) {
-                    info.addAction(AccessibilityActionConstants.SCROLL_FORWARD);
-                    info.addAction(AccessibilityActionConstants.SCROLL_DOWN);
+                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_FORWARD);
+                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN);
                 }
             }
         }
