@@ -34,10 +34,6 @@ public final class MeasurementManager {
         return owner.config;
     }
 
-    public static void checkCreated(Object part) {
-        MeasurementContainer.checkCreated(part);
-    }
-
     public final MeasurementLog getLog() {
         return owner.log;
     }

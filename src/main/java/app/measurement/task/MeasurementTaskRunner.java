@@ -251,7 +251,7 @@ public final class MeasurementTaskRunner implements Runnable {
                 if (config.isEnabled(null, flag)) {
                     p2.Preconditions.checkNotNullOrEmpty(manager);
                     w2.MeasurementStore store = manager.store;
-                    MeasurementManager.checkCreated(store);
+                    MeasurementContainer.checkCreated(store);
                     long rowId = uploadStatus.rowId;
                     MeasurementContainer storeOwner = store.owner;
                     QueuedBatch batch = null;
@@ -307,7 +307,7 @@ public final class MeasurementTaskRunner implements Runnable {
                                 backoffs.remove(destination);
                             }
                             w2.MeasurementStore batchStore = manager.store;
-                            MeasurementManager.checkCreated(batchStore);
+                            MeasurementContainer.checkCreated(batchStore);
                             Long deletedRowId = Long.valueOf(rowId);
                             batchStore.deleteBatch(deletedRowId);
                             manager.getLog().verbose.logValues(appId, deletedRowId, "[sgtm] queued batch deleted after successful client upload. appId, rowId");
@@ -316,7 +316,7 @@ public final class MeasurementTaskRunner implements Runnable {
                             // promote.
                             if (signalRowId > 0) {
                                 w2.MeasurementStore signalStore = manager.store;
-                                MeasurementManager.checkCreated(signalStore);
+                                MeasurementContainer.checkCreated(signalStore);
                                 MeasurementContainer signalOwner = signalStore.owner;
                                 w2.MeasurementConfig signalConfig = signalOwner.config;
                                 MeasurementLog signalLog = signalOwner.log;
@@ -375,7 +375,7 @@ public final class MeasurementTaskRunner implements Runnable {
                         // Every status other than 1, including 3, increments the batch's retry
                         // count.
                         w2.MeasurementStore batchStore = manager.store;
-                        MeasurementManager.checkCreated(batchStore);
+                        MeasurementContainer.checkCreated(batchStore);
                         logRowId = Long.valueOf(uploadStatus.rowId);
                         batchStore.incrementRetryCount(logRowId);
                         MeasurementLog log = manager.getLog();
@@ -430,7 +430,7 @@ public final class MeasurementTaskRunner implements Runnable {
                 // processed directly.
                 if (!booleanValue) {
                     EesConfigStore configStore = manager.eesConfigs;
-                    MeasurementManager.checkCreated(configStore);
+                    MeasurementContainer.checkCreated(configStore);
                     String appId = appInfo.appId;
                     if (!configStore.hasConfig(appId)) {
                         MeasurementManager processor = serviceImpl.manager;
@@ -442,7 +442,7 @@ public final class MeasurementTaskRunner implements Runnable {
                 }
                 EesConfigStore configStore = manager.eesConfigs;
                 EesEventConverter utils = manager.converter;
-                MeasurementManager.checkCreated(configStore);
+                MeasurementContainer.checkCreated(configStore);
                 String appId = appInfo.appId;
                 // An empty appId never looks up an engine, so it falls to the "not loaded" path.
                 if (!TextUtils.isEmpty(appId)) {
@@ -454,7 +454,7 @@ public final class MeasurementTaskRunner implements Runnable {
                 if (value != null) {
                     boolean applied = false;
                     try {
-                        MeasurementManager.checkCreated(utils);
+                        MeasurementContainer.checkCreated(utils);
                         HashMap map = EesEventConverter.toMap(event.params.toBundle(), true);
                         String mappedName = MeasurementUtils.mapName(eventName, b4.EventNames.INTERNAL_NAMES, b4.EventNames.RULE_NAMES);
                         // The mapped name is used only for the engine; a null mapping keeps the
@@ -475,7 +475,7 @@ public final class MeasurementTaskRunner implements Runnable {
                         g.EesState editedState = engine.state;
                         if (edited) {
                             manager.getLog().verbose.logValue(eventName, "EES edited event");
-                            MeasurementManager.checkCreated(utils);
+                            MeasurementContainer.checkCreated(utils);
                             event = EesEventConverter.toEvent(editedState.current);
                         }
                         MeasurementManager processor = serviceImpl.manager;
@@ -488,7 +488,7 @@ public final class MeasurementTaskRunner implements Runnable {
                                 MeasurementLog createdLog = manager.getLog();
                                 String createdName = created.name;
                                 createdLog.verbose.logValue(createdName, "EES logging created event");
-                                MeasurementManager.checkCreated(utils);
+                                MeasurementContainer.checkCreated(utils);
                                 Event createdEvent = EesEventConverter.toEvent(created);
                                 MeasurementManager createdProcessor = serviceImpl.manager;
                                 createdProcessor.checkOnWorkerThread();
